@@ -1222,9 +1222,9 @@ if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tg_ti.getText())==
 _time_stop_ok = BA.NumberToString(1);
  };
 if ((_rr_set_ok).equals(BA.NumberToString(1)) && (_tg_ok).equals(BA.NumberToString(1)) && (_data_set_ok).equals(BA.NumberToString(1)) && (_time_stop_ok).equals(BA.NumberToString(1))) { 
-// This command ends with "*" rather than "#", and the output code follows the time. For example,
-// memory "*05", a yyMMdd date, time "0930" and output "-R2PL" give "*TITG*05-yyMMdd-0930-R2PL*".
-_message = "*TITG"+mostCurrent._var_1+"-"+mostCurrent._edittext_data.getText()+"-"+mostCurrent._edittext_tg_ti.getText()+mostCurrent._var_2+"*";
+// The output code follows the time. For example, memory "*05", a yyMMdd date, time "0930" and
+// output "-R2PL" give "*TITG*05-yyMMdd-0930-R2PL#".
+_message = "*TITG"+mostCurrent._var_1+"-"+mostCurrent._edittext_data.getText()+"-"+mostCurrent._edittext_tg_ti.getText()+mostCurrent._var_2+"#";
 mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
 mostCurrent._send_sms.Send(mostCurrent._tell_number,_message);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تقویم تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);

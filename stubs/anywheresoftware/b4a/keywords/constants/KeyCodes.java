@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Basic4Android runtime's KeyCodes constants.
+ */
+package anywheresoftware.b4a.keywords.constants;
+
+import android.view.KeyEvent;
+
+public class KeyCodes {
+	public static final int KEYCODE_BACK = KeyEvent.KEYCODE_BACK;
+}
