@@ -53,8 +53,10 @@ public class ActivityWrapper {
 				view = new EditText(ba.context);
 			else
 				view = new TextView(ba.context);
-			if (view instanceof TextView && fields.length > 2)
-				((TextView) view).setText(fields[2]);
+			if (view instanceof TextView) {
+				((TextView) view).setText(fields.length > 2 ? fields[2] : "");
+				view.setPadding(0, 0, 0, 0);
+			}
 			if (fields.length > 3)
 				view.setBackgroundColor(Color.parseColor(fields[3]));
 			view.setTag(name);

@@ -4,7 +4,6 @@ import static TI644.asiamadar.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,21 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AdSettingTest {
     private final ad_setting screen = adSetting();
-
-    /** Picks item i + 1 of spinner and presses key, for each command in turn. */
-    private void sendsEach(String spinner, String key, String... commands) {
-        for (int i = 0; i < commands.length; i++) {
-            pick(screen, spinner, i + 1);
-            press(screen, key);
-            assertEquals(commands[i], sent());
-        }
-    }
-
-    private void refused(String key, String toast) {
-        press(screen, key);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-        assertNull(sent());
-    }
 
     private void thresholds(int mode, String low, String high) {
         pick(screen, "th_set1", mode);
@@ -49,25 +33,25 @@ public class AdSettingTest {
     /** A1 */
     @Test
     public void reports() {
-        refused("report_key", "گزارش مورد نظر را انتخاب کنید");
-        sendsEach("report", "report_key", "*REYS#", "*RENO#", "*ROYS#", "*RONO#");
+        refused(screen, "report_key", "گزارش مورد نظر را انتخاب کنید");
+        sendsEach(screen, "report", "report_key", "*REYS#", "*RENO#", "*ROYS#", "*RONO#");
         assertEquals("گزارش خروجی ها غیر فعال شد", ShadowToast.getTextOfLatestToast());
     }
 
     /** A2 */
     @Test
     public void missedCall() {
-        refused("miss_key", "عملکرد مورد نظر را انتخاب کنید");
-        sendsEach("miss_call", "miss_key", "*MIS1#", "*MIS2#", "*MIS3#", "*MIS4#", "*MIS5#", "*MIS6#", "*MIS7#");
+        refused(screen, "miss_key", "عملکرد مورد نظر را انتخاب کنید");
+        sendsEach(screen, "miss_call", "miss_key", "*MIS1#", "*MIS2#", "*MIS3#", "*MIS4#", "*MIS5#", "*MIS6#", "*MIS7#");
     }
 
     /** A3: items 1..4, then item 5 shows the levels, and a level is sent. */
     @Test
     public void jammer() {
-        sendsEach("jamer_set1", "jamer_key", "*JMOM#", "*JMNO#", "*JMMM#", "*JMOO#");
+        sendsEach(screen, "jamer_set1", "jamer_key", "*JMOM#", "*JMNO#", "*JMMM#", "*JMOO#");
         pick(screen, "jamer_set1", 5);
         assertEquals(View.VISIBLE, view(screen, "jamer_set19").getVisibility());
-        refused("jamer_key", "میزان حساسیت را انتخاب کنید");
+        refused(screen, "jamer_key", "میزان حساسیت را انتخاب کنید");
         for (int level = 1; level <= 9; level++) {
             pick(screen, "jamer_set1", 5);
             pick(screen, "jamer_set19", level);
@@ -79,7 +63,7 @@ public class AdSettingTest {
     /** A4 */
     @Test
     public void deviceInfo() {
-        refused("inf_key", "گزارش مورد نظر را انتخاب کنید");
+        refused(screen, "inf_key", "گزارش مورد نظر را انتخاب کنید");
         for (int n = 1; n <= 10; n++) {
             pick(screen, "inf18", n);
             press(screen, "inf_key");
@@ -90,15 +74,15 @@ public class AdSettingTest {
     /** A5 */
     @Test
     public void generalSettings() {
-        refused("set_key", "تنظیم مورد نظر را انتخاب کنید");
-        sendsEach("set_set", "set_key", "*TCYS#", "*TCNO#", "*OTYS#", "*OTNO#", "*LNEN#", "*LNFA#", "*BIYS#", "*BINO#");
+        refused(screen, "set_key", "تنظیم مورد نظر را انتخاب کنید");
+        sendsEach(screen, "set_set", "set_key", "*TCYS#", "*TCNO#", "*OTYS#", "*OTNO#", "*LNEN#", "*LNFA#", "*BIYS#", "*BINO#");
     }
 
     /** A6 */
     @Test
     public void sensorSettings() {
-        refused("th_key", "تنظیم مورد نظر را انتخاب کنید");
-        sendsEach("th_set", "th_key", "*TMPA#", "*TMNO#", "*HUPA#", "*HUNO#", "*THMM#", "*THRR#", "*THRM#", "*THNM#", "*THR1#",
+        refused(screen, "th_key", "تنظیم مورد نظر را انتخاب کنید");
+        sendsEach(screen, "th_set", "th_key", "*TMPA#", "*TMNO#", "*HUPA#", "*HUNO#", "*THMM#", "*THRR#", "*THRM#", "*THNM#", "*THR1#",
                 "*THRN#");
     }
 
@@ -180,12 +164,12 @@ public class AdSettingTest {
     public void twoStepSendsStartOver() {
         thresholds(1, "020", "035");
         assertEquals("*TMST*020-035#", sent());
-        refused("th_key1", "تنظیم مورد نظر را انتخاب کنید");
+        refused(screen, "th_key1", "تنظیم مورد نظر را انتخاب کنید");
         pick(screen, "jamer_set1", 5);
         pick(screen, "jamer_set19", 3);
         press(screen, "jamer_key");
         assertEquals("*JMX3#", sent());
-        refused("jamer_key", "تنظیم مورد نظر را انتخاب کنید");
+        refused(screen, "jamer_key", "تنظیم مورد نظر را انتخاب کنید");
         pick(screen, "jamer_set1", 5);
         pick(screen, "jamer_set19", 4);
         pick(screen, "jamer_set1", 1);
@@ -198,13 +182,13 @@ public class AdSettingTest {
     @Test
     public void choiceBelongsToItsGroupAndIsClearedAfterEachKey() {
         pick(screen, "report", 1);
-        refused("miss_key", "عملکرد مورد نظر را انتخاب کنید");
-        refused("report_key", "گزارش مورد نظر را انتخاب کنید");
+        refused(screen, "miss_key", "عملکرد مورد نظر را انتخاب کنید");
+        refused(screen, "report_key", "گزارش مورد نظر را انتخاب کنید");
         pick(screen, "th_set", 1);
-        refused("th_key1", "تنظیم مورد نظر را انتخاب کنید");
+        refused(screen, "th_key1", "تنظیم مورد نظر را انتخاب کنید");
         pick(screen, "set_set", 2);
         press(screen, "set_key");
         assertEquals("*TCNO#", sent());
-        refused("set_key", "تنظیم مورد نظر را انتخاب کنید");
+        refused(screen, "set_key", "تنظیم مورد نظر را انتخاب کنید");
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
 /** Moves through the app as a user does: from main, through the screens that it opens. */
@@ -78,6 +79,22 @@ final class Screens {
         }
         spinner.setSelection(position);
         idle();
+    }
+
+    /** Picks item i + 1 of spinner and presses key, for each command in turn. */
+    static void sendsEach(Activity a, String spinner, String key, String... commands) {
+        for (int i = 0; i < commands.length; i++) {
+            pick(a, spinner, i + 1);
+            press(a, key);
+            assertEquals(commands[i], sent());
+        }
+    }
+
+    /** Presses key, which shows toast and sends nothing. */
+    static void refused(Activity a, String key, String toast) {
+        press(a, key);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertNull(sent());
     }
 
     static void idle() {

@@ -20,21 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 public class TiSettingTest {
     private final ti_setting screen = tiSetting();
 
-    /** Picks item i + 1 of spinner and presses key, for each command in turn. */
-    private void sendsEach(String spinner, String key, String... commands) {
-        for (int i = 0; i < commands.length; i++) {
-            pick(screen, spinner, i + 1);
-            press(screen, key);
-            assertEquals(commands[i], sent());
-        }
-    }
-
-    private void refused(String key, String toast) {
-        press(screen, key);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-        assertNull(sent());
-    }
-
     private void weekly(int memory, String start, String stop) {
         pick(screen, "set_rr", memory);
         pick(screen, "set_ww", 1);
@@ -86,15 +71,15 @@ public class TiSettingTest {
     /** B2 */
     @Test
     public void summerTime() {
-        refused("setting_key", "یک مورد را انتخاب کنید");
-        sendsEach("setting_time", "setting_key", "*TISM*YS#", "*TISM*NO#", "*TIME*ST#");
+        refused(screen, "setting_key", "یک مورد را انتخاب کنید");
+        sendsEach(screen, "setting_time", "setting_key", "*TISM*YS#", "*TISM*NO#", "*TIME*ST#");
     }
 
     /** B3 */
     @Test
     public void timedCommands() {
-        refused("time_set_key", "یک مورد را انتخاب کنید");
-        sendsEach("set_time", "time_set_key", "*TIME*YS#", "*TIME*NO#", "*TIME*RST#", "*TIWO*ST#");
+        refused(screen, "time_set_key", "یک مورد را انتخاب کنید");
+        sendsEach(screen, "set_time", "time_set_key", "*TIME*YS#", "*TIME*NO#", "*TIME*RST#", "*TIWO*ST#");
     }
 
     /** B4: memories 3, 98 and 99 are sent; the "........" row is no memory. */
@@ -114,8 +99,8 @@ public class TiSettingTest {
     /** B5 */
     @Test
     public void calendars() {
-        refused("tg_set_key", "یک مورد را انتخاب کنید");
-        sendsEach("set_tg", "tg_set_key", "*TITG*YS#", "*TITG*NO#", "*TITG*RST#", "*TITG*ST#");
+        refused(screen, "tg_set_key", "یک مورد را انتخاب کنید");
+        sendsEach(screen, "set_tg", "tg_set_key", "*TITG*YS#", "*TITG*NO#", "*TITG*RST#", "*TITG*ST#");
     }
 
     /** B6 */
@@ -132,8 +117,8 @@ public class TiSettingTest {
     /** B7 */
     @Test
     public void outputRepeatSettings() {
-        refused("tk_key", "یک مورد را انتخاب کنید");
-        sendsEach("tk_set", "tk_key", "*TKYS#", "*TKNO#", "*TKMM#", "*TKNM#", "*TKST#");
+        refused(screen, "tk_key", "یک مورد را انتخاب کنید");
+        sendsEach(screen, "tk_set", "tk_key", "*TKYS#", "*TKNO#", "*TKMM#", "*TKNM#", "*TKST#");
     }
 
     /** B8 */
@@ -150,7 +135,7 @@ public class TiSettingTest {
     public void timedOutput() {
         timedOutput("0830");
         assertEquals("*R1ON*0830#", sent());
-        refused("out_time", "خروجی را انتخاب کنید");
+        refused(screen, "out_time", "خروجی را انتخاب کنید");
     }
 
     /** B10: main_task_key closes the screen and opens main_task. */
@@ -193,19 +178,19 @@ public class TiSettingTest {
     @Test
     public void choiceBelongsToItsGroupAndIsClearedAfterEachKey() {
         pick(screen, "set_tg", 1);
-        refused("setting_key", "یک مورد را انتخاب کنید");
-        refused("tg_set_key", "یک مورد را انتخاب کنید");
+        refused(screen, "setting_key", "یک مورد را انتخاب کنید");
+        refused(screen, "tg_set_key", "یک مورد را انتخاب کنید");
         pick(screen, "set_rr", 27);
         pick(screen, "set_out", 1);
         type(screen, "edittext_data", "260101");
         type(screen, "edittext_tg_ti", "0930");
-        refused("tging_set_key", "ردیف حافظه را انتخاب کنید");
+        refused(screen, "tging_set_key", "ردیف حافظه را انتخاب کنید");
         pick(screen, "rr_set", 2);
         type(screen, "edittext_out_time", "0830");
-        refused("out_time", "خروجی را انتخاب کنید");
+        refused(screen, "out_time", "خروجی را انتخاب کنید");
         pick(screen, "tk_set", 1);
         press(screen, "tk_key");
         assertEquals("*TKYS#", sent());
-        refused("tk_key", "یک مورد را انتخاب کنید");
+        refused(screen, "tk_key", "یک مورد را انتخاب کنید");
     }
 }
