@@ -3,9 +3,7 @@ package TI644.asiamadar;
 import static TI644.asiamadar.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -127,17 +125,14 @@ public class AdSettingTest {
     @Test
     public void backButton() {
         press(screen, "button1");
-        assertTrue(screen.isFinishing());
-        open(screen, main_task.class);
+        closedForMainTask(screen);
     }
 
     /** A10: so does the Back key. */
     @Test
     public void backKey() {
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
-        assertTrue(screen.isFinishing());
-        open(screen, main_task.class);
+        back(screen);
+        closedForMainTask(screen);
     }
 
     /** Three characters, the ranges and low below high decide whether thresholds are sent. */

@@ -2,6 +2,7 @@ package TI644.asiamadar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.telephony.SmsManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -95,6 +97,18 @@ final class Screens {
         press(a, key);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         assertNull(sent());
+    }
+
+    /** The Back key, as a user presses it. */
+    static void back(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    /** The screen is closing and has opened main_task. */
+    static void closedForMainTask(Activity a) {
+        assertTrue(a.isFinishing());
+        open(a, main_task.class);
     }
 
     static void idle() {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -142,17 +140,14 @@ public class TiSettingTest {
     @Test
     public void backButton() {
         press(screen, "main_task_key");
-        assertTrue(screen.isFinishing());
-        open(screen, main_task.class);
+        closedForMainTask(screen);
     }
 
     /** B10: so does the Back key. */
     @Test
     public void backKey() {
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
-        assertTrue(screen.isFinishing());
-        open(screen, main_task.class);
+        back(screen);
+        closedForMainTask(screen);
     }
 
     /** HHmm up to 2359, yyMMdd from 220000 to 300000 and 001 to 999 decide whether a command is sent. */
