@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Basic4Android runtime's Common keywords that the app calls: toasts, message
- * boxes, starting an activity, the internal folder and the keyword constants.
+ * boxes, starting an activity, the internal folder, the number check and the keyword constants.
  */
 package anywheresoftware.b4a.keywords;
 
@@ -30,6 +30,16 @@ public class Common {
 	public static void Msgbox(CharSequence message, CharSequence title, BA ba) {
 		anywheresoftware.b4a.Msgbox.show(new AlertDialog.Builder(ba.context).setTitle(title).setMessage(message)
 				.setPositiveButton("OK", null).create());
+	}
+
+	/** Whether text reads as a number. */
+	public static boolean IsNumber(String text) {
+		try {
+			Double.parseDouble(text);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 
 	/** Starts from the activity that is showing, or else from the application as a new task. */

@@ -436,12 +436,15 @@ mostCurrent._activity.LoadLayout("ad_setting",mostCurrent.activityBA);
 mostCurrent._cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql.ExecQuery("SELECT * FROM tbl1 WHERE id = 1"));
 mostCurrent._cursor.setPosition((int) (0));
 mostCurrent._device_id = mostCurrent._cursor.GetString("device");
+mostCurrent._cursor.Close();
 // The phone number comes from a two-step lookup: the "device" column of row 1 names the row that
 // holds "tell". For example, if row 1 has device "3", this query reads row 3. Both rows must
 // exist, because the cursor count is never checked before reading position 0.
 mostCurrent._cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql.ExecQuery("SELECT * FROM tbl1 WHERE id = "+mostCurrent._device_id));
 mostCurrent._cursor.setPosition((int) (0));
 mostCurrent._tell_number = mostCurrent._cursor.GetString("tell");
+mostCurrent._cursor.Close();
+mostCurrent._sql.Close();
 mostCurrent._report.setTextSize((float) (14));
 // Index 0 of every spinner is a placeholder. The itemclick handlers only map positions from 1, so
 // picking it leaves _var_1 empty, and the matching key rejects it. The order of these Add calls
@@ -869,7 +872,7 @@ public static String  _monitor_key_click() throws Exception{
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
 String _very_3 = "";
 // valid input is a three-digit number of minutes
-if (mostCurrent._stringfunctions._vvv7(mostCurrent._monitor_set.getText())==3 && ((double)(Double.parseDouble(mostCurrent._monitor_set.getText()))>=0) && (double)(Double.parseDouble(mostCurrent._monitor_set.getText()))<=999) { 
+if (mostCurrent._stringfunctions._vvv7(mostCurrent._monitor_set.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._monitor_set.getText()) && ((double)(Double.parseDouble(mostCurrent._monitor_set.getText()))>=0) && (double)(Double.parseDouble(mostCurrent._monitor_set.getText()))<=999) { 
 _very_3 = BA.NumberToString(1);};
 // _very_3 works as a flag: "1" means valid, "" means rejected.
 if ((_very_3).equals(BA.NumberToString(1))) { 
@@ -1071,7 +1074,7 @@ String _very = "";
 if (mostCurrent._var_1.equals("*TMST*")) { 
 _very = BA.NumberToString(1);
 // The low/high comparison is numeric, not textual, so "-05" counts as lower than "010".
-if (mostCurrent._stringfunctions._vvv7(mostCurrent._th_lo.getText())==3 && mostCurrent._stringfunctions._vvv7(mostCurrent._th_hi.getText())==3 && ((double)(Double.parseDouble(mostCurrent._th_lo.getText()))>=-50) && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<=125 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))>=-50 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))<=125 && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<(double)(Double.parseDouble(mostCurrent._th_hi.getText()))) { 
+if (mostCurrent._stringfunctions._vvv7(mostCurrent._th_lo.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_lo.getText()) && mostCurrent._stringfunctions._vvv7(mostCurrent._th_hi.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_hi.getText()) && ((double)(Double.parseDouble(mostCurrent._th_lo.getText()))>=-50) && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<=125 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))>=-50 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))<=125 && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<(double)(Double.parseDouble(mostCurrent._th_hi.getText()))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("مقدار دما تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._var_2 = mostCurrent._var_1+mostCurrent._th_lo.getText()+"-"+mostCurrent._th_hi.getText()+"#";
 mostCurrent._vibrate.Vibrate(processBA,(long) (250));
@@ -1082,7 +1085,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("ابتدا 
  };
 if (mostCurrent._var_1.equals("*HUST*")) { 
 _very = BA.NumberToString(1);
-if (mostCurrent._stringfunctions._vvv7(mostCurrent._th_lo.getText())==3 && mostCurrent._stringfunctions._vvv7(mostCurrent._th_hi.getText())==3 && ((double)(Double.parseDouble(mostCurrent._th_lo.getText()))>=1) && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<=99 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))>=1 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))<=99 && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<(double)(Double.parseDouble(mostCurrent._th_hi.getText()))) { 
+if (mostCurrent._stringfunctions._vvv7(mostCurrent._th_lo.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_lo.getText()) && mostCurrent._stringfunctions._vvv7(mostCurrent._th_hi.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_hi.getText()) && ((double)(Double.parseDouble(mostCurrent._th_lo.getText()))>=1) && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<=99 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))>=1 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))<=99 && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<(double)(Double.parseDouble(mostCurrent._th_hi.getText()))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("مقدار رطوبت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._var_2 = mostCurrent._var_1+mostCurrent._th_lo.getText()+"-"+mostCurrent._th_hi.getText()+"#";
 mostCurrent._vibrate.Vibrate(processBA,(long) (250));

@@ -117,9 +117,11 @@ mostCurrent._sql.ExecNonQuery2("INSERT OR IGNORE INTO tbl1 (id, device, tell) VA
 mostCurrent._cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql.ExecQuery2("SELECT * FROM tbl1 WHERE id = ?", new String[] {"1"}));
 mostCurrent._cursor.setPosition((int) (0));
 mostCurrent._device_id = mostCurrent._cursor.GetString("device");
+mostCurrent._cursor.Close();
 mostCurrent._cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql.ExecQuery2("SELECT * FROM tbl1 WHERE id = ?", new String[] {mostCurrent._device_id}));
 mostCurrent._cursor.setPosition((int) (0));
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(mostCurrent._cursor.GetString("tell")));
+mostCurrent._cursor.Close();
 return "";
 }
 /**

@@ -617,6 +617,7 @@ mostCurrent._set_out_time.Add("خروجی 4 پالسی");
 mostCurrent._cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql.ExecQuery("SELECT * FROM tbl1 WHERE id = 1"));
 mostCurrent._cursor.setPosition((int) (0));
 mostCurrent._device_id = mostCurrent._cursor.GetString("device");
+mostCurrent._cursor.Close();
 // The "device" value read from row 1 is used as the id of the row whose "tell" column becomes the
 // SMS target.
 mostCurrent._cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql.ExecQuery2("SELECT * FROM tbl1 WHERE id = ?", new String[] {mostCurrent._device_id}));
@@ -624,6 +625,8 @@ mostCurrent._cursor.setPosition((int) (0));
 // Every send on this screen goes to this number. _globals resets it to "", so it stays empty until
 // this lookup succeeds.
 mostCurrent._tell_number = mostCurrent._cursor.GetString("tell");
+mostCurrent._cursor.Close();
+mostCurrent._sql.Close();
 return "";
 }
 /**
@@ -705,7 +708,7 @@ if (mostCurrent._var_1.equals("*R1ON*") || mostCurrent._var_1.equals("*R1OF*") |
 _rr_set_ok = BA.NumberToString(1);
  };
 // time must be four digits, HHmm in 24-hour form
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_out_time.getText())==4L && (double)(Double.parseDouble(mostCurrent._edittext_out_time.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_out_time.getText()))<=2359) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_out_time.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_out_time.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_out_time.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_out_time.getText()))<=2359) { 
 _time_edt_ok = BA.NumberToString(1);
  };
 if ((_rr_set_ok).equals(BA.NumberToString(1)) && (_time_edt_ok).equals(BA.NumberToString(1))) { 
@@ -1215,10 +1218,10 @@ if ((mostCurrent._var_2).equals("-R1ON") || (mostCurrent._var_2).equals("-R1OF")
 _tg_ok = BA.NumberToString(1);
  };
 // date must be six digits, yyMMdd
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_data.getText())==6L && (double)(Double.parseDouble(mostCurrent._edittext_data.getText()))>=220000 && (double)(Double.parseDouble(mostCurrent._edittext_data.getText()))<=300000) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_data.getText())==6L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_data.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_data.getText()))>=220000 && (double)(Double.parseDouble(mostCurrent._edittext_data.getText()))<=300000) { 
 _data_set_ok = BA.NumberToString(1);
  };
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tg_ti.getText())==4L && (double)(Double.parseDouble(mostCurrent._edittext_tg_ti.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_tg_ti.getText()))<=2359) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tg_ti.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_tg_ti.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_tg_ti.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_tg_ti.getText()))<=2359) { 
 _time_stop_ok = BA.NumberToString(1);
  };
 if ((_rr_set_ok).equals(BA.NumberToString(1)) && (_tg_ok).equals(BA.NumberToString(1)) && (_data_set_ok).equals(BA.NumberToString(1)) && (_time_stop_ok).equals(BA.NumberToString(1))) { 
@@ -1298,10 +1301,10 @@ _out_set_ok = BA.NumberToString(1);
 if ((mostCurrent._var_3).equals("-1") || (mostCurrent._var_3).equals("-2") || (mostCurrent._var_3).equals("-3") || (mostCurrent._var_3).equals("-4") || (mostCurrent._var_3).equals("-5") || (mostCurrent._var_3).equals("-6") || (mostCurrent._var_3).equals("-7") || (mostCurrent._var_3).equals("-8")) { 
 _day_set_ok = BA.NumberToString(1);
  };
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_start.getText())==4L && (double)(Double.parseDouble(mostCurrent._edittext_start.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_start.getText()))<=2359) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_start.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_start.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_start.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_start.getText()))<=2359) { 
 _time_start_ok = BA.NumberToString(1);
  };
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_stop.getText())==4L && (double)(Double.parseDouble(mostCurrent._edittext_stop.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_stop.getText()))<=2359) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_stop.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_stop.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_stop.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_stop.getText()))<=2359) { 
 _time_stop_ok = BA.NumberToString(1);
  };
 if ((_rr_set_ok).equals(BA.NumberToString(1)) && (_out_set_ok).equals(BA.NumberToString(1)) && (_day_set_ok).equals(BA.NumberToString(1)) && (_time_start_ok).equals(BA.NumberToString(1)) && (_time_stop_ok).equals(BA.NumberToString(1))) { 
@@ -1414,12 +1417,12 @@ if ((mostCurrent._var_1).equals("*TKR1*") || (mostCurrent._var_1).equals("*TKR2*
 _out_ok = BA.NumberToString(1);
  };
 // on/off durations are three-digit minute counts from 001 to 999
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tk_start.getText())==3L && (double)(Double.parseDouble(mostCurrent._edittext_tk_start.getText()))>=1 && (double)(Double.parseDouble(mostCurrent._edittext_tk_start.getText()))<=999) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tk_start.getText())==3L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_tk_start.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_tk_start.getText()))>=1 && (double)(Double.parseDouble(mostCurrent._edittext_tk_start.getText()))<=999) { 
 _time_on_out = BA.NumberToString(1);
  };
 // The off duration follows the same rule as the on duration. The "001" that both fields are reset
 // to is the smallest accepted value.
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tk_stop.getText())==3L && (double)(Double.parseDouble(mostCurrent._edittext_tk_stop.getText()))>=1 && (double)(Double.parseDouble(mostCurrent._edittext_tk_stop.getText()))<=999) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tk_stop.getText())==3L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_tk_stop.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_tk_stop.getText()))>=1 && (double)(Double.parseDouble(mostCurrent._edittext_tk_stop.getText()))<=999) { 
 _time_off_out = BA.NumberToString(1);
  };
 if ((_out_ok).equals(BA.NumberToString(1)) && (_time_on_out).equals(BA.NumberToString(1)) && (_time_off_out).equals(BA.NumberToString(1))) { 

@@ -109,6 +109,8 @@ public class AdSettingTest {
         assertEquals("مونیتور سنسور غیر فعال شد", ShadowToast.getTextOfLatestToast());
         monitor("15");
         assertEquals("مقدار مونیتور را صحیح وارد کنید", msgbox());
+        monitor("1a5");
+        assertEquals("مقدار مونیتور را صحیح وارد کنید", msgbox());
     }
 
     /** A9 */
@@ -148,6 +150,8 @@ public class AdSettingTest {
         assertEquals("مقدار رطوبت را صحیح وارد کنید", msgbox());
         thresholds(2, "050", "050");
         assertEquals("مقدار رطوبت را صحیح وارد کنید", msgbox());
+        thresholds(1, "020", "0a5");
+        assertEquals("مقدار دما را صحیح وارد کنید", msgbox());
         monitor("-01");
         assertEquals("مقدار مونیتور را صحیح وارد کنید", msgbox());
         monitor("999");

@@ -155,16 +155,24 @@ public class TiSettingTest {
     public void timeDateAndDurationRules() {
         timedOutput("2360");
         assertEquals("ساعت را صحیح وارد کنید", msgbox());
+        timedOutput("8:30");
+        assertEquals("ساعت را صحیح وارد کنید", msgbox());
         timedOutput("2359");
         assertEquals("*R1ON*2359#", sent());
         weekly(1, "0800", "930");
         assertEquals("ساعت پایان را صحیح وارد کنید", msgbox());
+        weekly(1, "8:00", "1730");
+        assertEquals("ساعت شروع را صحیح وارد کنید", msgbox());
         calendar(1, "219999", "0930");
+        assertEquals("تاریخ را صحیح وارد کنید", msgbox());
+        calendar(1, "26-1-1", "0930");
         assertEquals("تاریخ را صحیح وارد کنید", msgbox());
         calendar(1, "300000", "0000");
         assertEquals("*TITG*01-300000-0000-R2PL#", sent());
         repeat("015", "000");
         assertEquals("زمان خاموش بودن را صحیح وارد کنید", msgbox());
+        repeat("a15", "030");
+        assertEquals("زمان روشن بودن را صحیح وارد کنید", msgbox());
         repeat("999", "001");
         assertEquals("*TKR2*999-001#", sent());
     }

@@ -69,7 +69,7 @@ public class LS_ti_setting {
 		views.get("edittext_start").vw.setTop((int)(0d + 0.26 * height));
 		views.get("edittext_start").vw.setHeight((int)((0.32d * height) - (0.26 * height)));
 		views.get("set_day").vw.setLeft((int)(0d + 0.48 * width));
-		views.get("set_day").vw.setWidth((int)((0.7d * width) - (0.48 * width)));
+		views.get("set_day").vw.setWidth((int)((0.69d * width) - (0.48 * width)));
 		views.get("set_day").vw.setTop((int)(0d + 0.26 * height));
 		views.get("set_day").vw.setHeight((int)((0.32d * height) - (0.26 * height)));
 		views.get("set_ww").vw.setLeft((int)(0d + 0.24 * width));
