@@ -42,12 +42,12 @@ public class ad_setting extends Activity implements B4AActivity{
      * its own list and clears it afterwards, so a choice made in one group is rejected by another
      * group's key.
      */
-    public static String _var_1 = "";
+    public static String _selection = "";
     /**
      * Holds the second part of a two-step send: the sensitivity level after "*JMJJ#", or the full
      * threshold message built in _th_key1_click.
      */
-    public static String _var_2 = "";
+    public static String _second_message = "";
     public static String _device_id = "";
     public static String _device_name = "";
     public static String _r1_name = "";
@@ -447,8 +447,8 @@ mostCurrent._cursor.Close();
 mostCurrent._sql.Close();
 mostCurrent._report.setTextSize((float) (14));
 // Index 0 of every spinner is a placeholder. The itemclick handlers only map positions from 1, so
-// picking it leaves _var_1 empty, and the matching key rejects it. The order of these Add calls
-// must match the position-to-command mapping in the handlers.
+// picking it leaves _selection empty, and the matching key rejects it. The order of these Add
+// calls must match the position-to-command mapping in the handlers.
 mostCurrent._report.Add("انتخاب");
 mostCurrent._report.Add("گزارش تنظیمات");
 mostCurrent._report.Add("عدم گزارش تنظیمات");
@@ -547,8 +547,8 @@ mostCurrent._flooter_stat = "";
 mostCurrent._ime = new anywheresoftware.b4a.objects.IME();
 mostCurrent._stringfunctions = new adr.stringfunctions.stringfunctions();
 mostCurrent._stringfunctions._initialize(processBA);
-mostCurrent._var_1 = "";
-mostCurrent._var_2 = "";
+mostCurrent._selection = "";
+mostCurrent._second_message = "";
 mostCurrent._cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._sql = new anywheresoftware.b4a.sql.SQL();
 mostCurrent._sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.db",anywheresoftware.b4a.keywords.Common.True);
@@ -575,152 +575,153 @@ return "";
  * valid send vibrates for 250 ms, sends to _tell_number, then clears the choice.
  */
 public static String  _inf_key_click() throws Exception{
-if ((mostCurrent._var_1.equals("*INF0#") == false && mostCurrent._var_1.equals("*INF1#") == false && mostCurrent._var_1.equals("*INF2#") == false && mostCurrent._var_1.equals("*INF3#") == false && mostCurrent._var_1.equals("*INF4#") == false && mostCurrent._var_1.equals("*INF5#") == false && mostCurrent._var_1.equals("*INF6#") == false && mostCurrent._var_1.equals("*INF7#") == false && mostCurrent._var_1.equals("*INF8#") == false && mostCurrent._var_1.equals("*INF9#") == false)) { 
+if ((mostCurrent._selection.equals("*INF0#") == false && mostCurrent._selection.equals("*INF1#") == false && mostCurrent._selection.equals("*INF2#") == false && mostCurrent._selection.equals("*INF3#") == false && mostCurrent._selection.equals("*INF4#") == false && mostCurrent._selection.equals("*INF5#") == false && mostCurrent._selection.equals("*INF6#") == false && mostCurrent._selection.equals("*INF7#") == false && mostCurrent._selection.equals("*INF8#") == false && mostCurrent._selection.equals("*INF9#") == false)) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گزارش مورد نظر را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (true) return "";
  };
-if (mostCurrent._var_1.equals("*INF0#")) { 
+if (mostCurrent._selection.equals("*INF0#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش راهنمای دستورات"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*INF1#")) { 
+if (mostCurrent._selection.equals("*INF1#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش نام و سریال و ..."),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*INF2#")) { 
+if (mostCurrent._selection.equals("*INF2#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش وضعیت و ورودی ها و خروجی ها و ..."),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*INF3#")) { 
+if (mostCurrent._selection.equals("*INF3#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش تنظیمات"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*INF4#")) { 
+if (mostCurrent._selection.equals("*INF4#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش اخرین دستورات اجرا شده"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*INF5#")) { 
+if (mostCurrent._selection.equals("*INF5#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش خلاصه ای از تایم های تنظیم شده"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*INF6#")) { 
+if (mostCurrent._selection.equals("*INF6#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش زمانهای کاری تنظیم شده"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*INF7#")) { 
+if (mostCurrent._selection.equals("*INF7#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش تقویم های تنظیم شده"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*INF8#")) { 
+if (mostCurrent._selection.equals("*INF8#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش تنظیمات تکرار خروجی"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*INF9#")) { 
+if (mostCurrent._selection.equals("*INF9#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش تنظیمات حسگر دیجیتال"),anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_1);
-mostCurrent._var_1 = "";
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
+mostCurrent._selection = "";
 return "";
 }
 /**
- * Position n selects "*INF(n-1)#", so position 3 gives "*INF2#". Position 0 leaves _var_1 empty.
+ * Position n selects "*INF(n-1)#", so position 3 gives "*INF2#". Position 0 leaves _selection
+ * empty.
  */
 public static String  _inf18_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*INF0#";
+mostCurrent._selection = "*INF0#";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*INF1#";
+mostCurrent._selection = "*INF1#";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*INF2#";
+mostCurrent._selection = "*INF2#";
  };
 if (_position==4) { 
-mostCurrent._var_1 = "*INF3#";
+mostCurrent._selection = "*INF3#";
  };
 if (_position==5) { 
-mostCurrent._var_1 = "*INF4#";
+mostCurrent._selection = "*INF4#";
  };
 if (_position==6) { 
-mostCurrent._var_1 = "*INF5#";
+mostCurrent._selection = "*INF5#";
  };
 if (_position==7) { 
-mostCurrent._var_1 = "*INF6#";
+mostCurrent._selection = "*INF6#";
  };
 if (_position==8) { 
-mostCurrent._var_1 = "*INF7#";
+mostCurrent._selection = "*INF7#";
  };
 if (_position==9) { 
-mostCurrent._var_1 = "*INF8#";
+mostCurrent._selection = "*INF8#";
  };
 if (_position==10) { 
-mostCurrent._var_1 = "*INF9#";
+mostCurrent._selection = "*INF9#";
  };
 return "";
 }
 /**
- * "*JMJJ#" is never sent itself. Only the chosen level in _var_2 is sent, and only when it is one
- * of "*JMX1#".."*JMX9#". Unlike the other keys, an invalid choice does not return early. Every
- * path ends by emptying the level list and both variables, so the level must be chosen again
- * through item 5 of _jamer_set1.
+ * "*JMJJ#" is never sent itself. Only the chosen level in _second_message is sent, and only when
+ * it is one of "*JMX1#".."*JMX9#". Unlike the other keys, an invalid choice does not return
+ * early. Every path ends by emptying the level list and both variables, so the level must be
+ * chosen again through item 5 of _jamer_set1.
  */
 public static String  _jamer_key_click() throws Exception{
-if ((mostCurrent._var_1.equals("*JMOM#") == false && mostCurrent._var_1.equals("*JMNO#") == false && mostCurrent._var_1.equals("*JMMM#") == false && mostCurrent._var_1.equals("*JMOO#") == false && mostCurrent._var_1.equals("*JMJJ#") == false)) { 
+if ((mostCurrent._selection.equals("*JMOM#") == false && mostCurrent._selection.equals("*JMNO#") == false && mostCurrent._selection.equals("*JMMM#") == false && mostCurrent._selection.equals("*JMOO#") == false && mostCurrent._selection.equals("*JMJJ#") == false)) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تنظیم مورد نظر را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
  }else {
-if (mostCurrent._var_1.equals("*JMOM#")) { 
+if (mostCurrent._selection.equals("*JMOM#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("شناسایی تداخل رادیویی فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*JMNO#")) { 
+if (mostCurrent._selection.equals("*JMNO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("شناسایی تداخل رادیویی غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*JMMM#")) { 
+if (mostCurrent._selection.equals("*JMMM#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اطلاع رسانی تداخل رادیویی با پیامک"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*JMOO#")) { 
+if (mostCurrent._selection.equals("*JMOO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اطلاع رسانی تداخل رادیویی با خروجی 1"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*JMJJ#") && mostCurrent._var_2.equals("")) { 
+if (mostCurrent._selection.equals("*JMJJ#") && mostCurrent._second_message.equals("")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("سطح حساسیت را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*JMJJ#") == false) { 
+if (mostCurrent._selection.equals("*JMJJ#") == false) { 
 mostCurrent._vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_1);
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
  };
  };
 // The sensitivity level is sent as a separate message
-if (mostCurrent._var_1.equals("*JMJJ#")) { 
-if ((mostCurrent._var_2.equals("*JMX1#") == false && mostCurrent._var_2.equals("*JMX2#") == false && mostCurrent._var_2.equals("*JMX3#") == false && mostCurrent._var_2.equals("*JMX4#") == false && mostCurrent._var_2.equals("*JMX5#") == false && mostCurrent._var_2.equals("*JMX6#") == false && mostCurrent._var_2.equals("*JMX7#") == false && mostCurrent._var_2.equals("*JMX8#") == false && mostCurrent._var_2.equals("*JMX9#") == false)) { 
+if (mostCurrent._selection.equals("*JMJJ#")) { 
+if ((mostCurrent._second_message.equals("*JMX1#") == false && mostCurrent._second_message.equals("*JMX2#") == false && mostCurrent._second_message.equals("*JMX3#") == false && mostCurrent._second_message.equals("*JMX4#") == false && mostCurrent._second_message.equals("*JMX5#") == false && mostCurrent._second_message.equals("*JMX6#") == false && mostCurrent._second_message.equals("*JMX7#") == false && mostCurrent._second_message.equals("*JMX8#") == false && mostCurrent._second_message.equals("*JMX9#") == false)) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("میزان حساسیت را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
  }else {
-if (mostCurrent._var_2.equals("*JMX1#")) { 
+if (mostCurrent._second_message.equals("*JMX1#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("کمترین حساسیت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_2.equals("*JMX2#")) { 
+if (mostCurrent._second_message.equals("*JMX2#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("حساسیت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_2.equals("*JMX3#")) { 
+if (mostCurrent._second_message.equals("*JMX3#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("حساسیت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_2.equals("*JMX4#")) { 
+if (mostCurrent._second_message.equals("*JMX4#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("حساسیت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_2.equals("*JMX5#")) { 
+if (mostCurrent._second_message.equals("*JMX5#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("حساسیت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_2.equals("*JMX6#")) { 
+if (mostCurrent._second_message.equals("*JMX6#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("حساسیت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_2.equals("*JMX7#")) { 
+if (mostCurrent._second_message.equals("*JMX7#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("حساسیت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_2.equals("*JMX8#")) { 
+if (mostCurrent._second_message.equals("*JMX8#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("حساسیت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_2.equals("*JMX9#")) { 
+if (mostCurrent._second_message.equals("*JMX9#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("بیشترین حساسیت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_2);
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._second_message);
  };
  };
 mostCurrent._jamer_set19.Clear();
-mostCurrent._var_1 = "";
-mostCurrent._var_2 = "";
+mostCurrent._selection = "";
+mostCurrent._second_message = "";
 return "";
 }
 /**
@@ -730,27 +731,27 @@ return "";
  */
 public static String  _jamer_set1_itemclick(int _position,Object _value) throws Exception{
 mostCurrent._jamer_set19.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._var_1 = "";
-mostCurrent._var_2 = "";
+mostCurrent._selection = "";
+mostCurrent._second_message = "";
 if (_position==1) { 
 mostCurrent._jamer_set19.Clear();
-mostCurrent._var_1 = "*JMOM#";
+mostCurrent._selection = "*JMOM#";
  };
 if (_position==2) { 
 mostCurrent._jamer_set19.Clear();
-mostCurrent._var_1 = "*JMNO#";
+mostCurrent._selection = "*JMNO#";
  };
 if (_position==3) { 
 mostCurrent._jamer_set19.Clear();
-mostCurrent._var_1 = "*JMMM#";
+mostCurrent._selection = "*JMMM#";
  };
 if (_position==4) { 
 mostCurrent._jamer_set19.Clear();
-mostCurrent._var_1 = "*JMOO#";
+mostCurrent._selection = "*JMOO#";
  };
 if (_position==5) { 
 mostCurrent._jamer_set19.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._var_1 = "*JMJJ#";
+mostCurrent._selection = "*JMJJ#";
 mostCurrent._jamer_set19.setTextSize((float) (14));
 mostCurrent._jamer_set19.Add("انتخاب");
 mostCurrent._jamer_set19.Add("1 کمترین حساسیت");
@@ -770,33 +771,33 @@ return "";
  * the level empty.
  */
 public static String  _jamer_set19_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_2 = "";
+mostCurrent._second_message = "";
 if (_position==1) { 
-mostCurrent._var_2 = "*JMX1#";
+mostCurrent._second_message = "*JMX1#";
  };
 if (_position==2) { 
-mostCurrent._var_2 = "*JMX2#";
+mostCurrent._second_message = "*JMX2#";
  };
 if (_position==3) { 
-mostCurrent._var_2 = "*JMX3#";
+mostCurrent._second_message = "*JMX3#";
  };
 if (_position==4) { 
-mostCurrent._var_2 = "*JMX4#";
+mostCurrent._second_message = "*JMX4#";
  };
 if (_position==5) { 
-mostCurrent._var_2 = "*JMX5#";
+mostCurrent._second_message = "*JMX5#";
  };
 if (_position==6) { 
-mostCurrent._var_2 = "*JMX6#";
+mostCurrent._second_message = "*JMX6#";
  };
 if (_position==7) { 
-mostCurrent._var_2 = "*JMX7#";
+mostCurrent._second_message = "*JMX7#";
  };
 if (_position==8) { 
-mostCurrent._var_2 = "*JMX8#";
+mostCurrent._second_message = "*JMX8#";
  };
 if (_position==9) { 
-mostCurrent._var_2 = "*JMX9#";
+mostCurrent._second_message = "*JMX9#";
  };
 return "";
 }
@@ -804,27 +805,27 @@ return "";
  * Position n, from 1 to 7, selects "*MISn#". For example, 5 gives "*MIS5#".
  */
 public static String  _miss_call_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*MIS1#";
+mostCurrent._selection = "*MIS1#";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*MIS2#";
+mostCurrent._selection = "*MIS2#";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*MIS3#";
+mostCurrent._selection = "*MIS3#";
  };
 if (_position==4) { 
-mostCurrent._var_1 = "*MIS4#";
+mostCurrent._selection = "*MIS4#";
  };
 if (_position==5) { 
-mostCurrent._var_1 = "*MIS5#";
+mostCurrent._selection = "*MIS5#";
  };
 if (_position==6) { 
-mostCurrent._var_1 = "*MIS6#";
+mostCurrent._selection = "*MIS6#";
  };
 if (_position==7) { 
-mostCurrent._var_1 = "*MIS7#";
+mostCurrent._selection = "*MIS7#";
  };
 return "";
 }
@@ -832,35 +833,35 @@ return "";
  * Same pattern as the other keys: validate against "*MIS1#".."*MIS7#", vibrate, send, clear.
  */
 public static String  _miss_key_click() throws Exception{
-if ((mostCurrent._var_1.equals("*MIS1#") == false && mostCurrent._var_1.equals("*MIS2#") == false && mostCurrent._var_1.equals("*MIS3#") == false && mostCurrent._var_1.equals("*MIS4#") == false && mostCurrent._var_1.equals("*MIS5#") == false && mostCurrent._var_1.equals("*MIS6#") == false && mostCurrent._var_1.equals("*MIS7#") == false)) { 
+if ((mostCurrent._selection.equals("*MIS1#") == false && mostCurrent._selection.equals("*MIS2#") == false && mostCurrent._selection.equals("*MIS3#") == false && mostCurrent._selection.equals("*MIS4#") == false && mostCurrent._selection.equals("*MIS5#") == false && mostCurrent._selection.equals("*MIS6#") == false && mostCurrent._selection.equals("*MIS7#") == false)) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("عملکرد مورد نظر را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (true) return "";
  };
-if (mostCurrent._var_1.equals("*MIS1#")) { 
+if (mostCurrent._selection.equals("*MIS1#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("رد تماس"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*MIS2#")) { 
+if (mostCurrent._selection.equals("*MIS2#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("دریافت تماس DTMF"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*MIS3#")) { 
+if (mostCurrent._selection.equals("*MIS3#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گرفتن گزارش وضعیت"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*MIS4#")) { 
+if (mostCurrent._selection.equals("*MIS4#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("کنترل خروجی 4"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*MIS5#")) { 
+if (mostCurrent._selection.equals("*MIS5#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("کنترل الاکلنگی خروجی های 3 و 4"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*MIS6#")) { 
+if (mostCurrent._selection.equals("*MIS6#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("کنترل 1-0-1 خروجی های 3 و 4"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*MIS7#")) { 
+if (mostCurrent._selection.equals("*MIS7#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گرفتن گزارش تنظیمات"),anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_1);
-mostCurrent._var_1 = "";
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
+mostCurrent._selection = "";
 return "";
 }
 /**
@@ -870,23 +871,23 @@ return "";
  */
 public static String  _monitor_key_click() throws Exception{
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
-String _very_3 = "";
+String _valid = "";
 // valid input is a three-digit number of minutes
 if (mostCurrent._stringfunctions._vvv7(mostCurrent._monitor_set.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._monitor_set.getText()) && ((double)(Double.parseDouble(mostCurrent._monitor_set.getText()))>=0) && (double)(Double.parseDouble(mostCurrent._monitor_set.getText()))<=999) { 
-_very_3 = BA.NumberToString(1);};
-// _very_3 works as a flag: "1" means valid, "" means rejected.
-if ((_very_3).equals(BA.NumberToString(1))) { 
+_valid = BA.NumberToString(1);};
+// _valid works as a flag: "1" means valid, "" means rejected.
+if ((_valid).equals(BA.NumberToString(1))) { 
 if ((mostCurrent._monitor_set.getText()).equals("000")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("مونیتور سنسور غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
 if ((double)(Double.parseDouble(mostCurrent._monitor_set.getText()))>=1 && (double)(Double.parseDouble(mostCurrent._monitor_set.getText()))<=999) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("مونیتور سنسور تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._var_1 = "*THTI*"+mostCurrent._monitor_set.getText()+"#";
+mostCurrent._selection = "*THTI*"+mostCurrent._monitor_set.getText()+"#";
 mostCurrent._vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_1);
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
  };
-if ((_very_3).equals("")) { 
+if ((_valid).equals("")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("مدت زمان مونیتور سنسور دیجیتال بصورت دقیقه از 1 دقیقه تا 999 دقیقه بوده و باید بصورت سه رقمی وارد نمایید . همچنین اگر این مدت را 000 قرار دهید مونیتور غیر فعال می گردد ."),BA.ObjectToCharSequence("مقدار مونیتور را صحیح وارد کنید"),mostCurrent.activityBA);
  };
 return "";
@@ -898,18 +899,18 @@ return "";
  * Positions 1 to 4 map in list order to "*REYS#", "*RENO#", "*ROYS#" and "*RONO#".
  */
 public static String  _report_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*REYS#";
+mostCurrent._selection = "*REYS#";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*RENO#";
+mostCurrent._selection = "*RENO#";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*ROYS#";
+mostCurrent._selection = "*ROYS#";
  };
 if (_position==4) { 
-mostCurrent._var_1 = "*RONO#";
+mostCurrent._selection = "*RONO#";
  };
 return "";
 }
@@ -917,26 +918,26 @@ return "";
  * Rejects anything outside the four report commands. Otherwise it sends the command and clears it.
  */
 public static String  _report_key_click() throws Exception{
-if ((mostCurrent._var_1.equals("*REYS#") == false && mostCurrent._var_1.equals("*RENO#") == false && mostCurrent._var_1.equals("*ROYS#") == false && mostCurrent._var_1.equals("*RONO#") == false)) { 
+if ((mostCurrent._selection.equals("*REYS#") == false && mostCurrent._selection.equals("*RENO#") == false && mostCurrent._selection.equals("*ROYS#") == false && mostCurrent._selection.equals("*RONO#") == false)) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گزارش مورد نظر را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (true) return "";
  };
-if (mostCurrent._var_1.equals("*REYS#")) { 
+if (mostCurrent._selection.equals("*REYS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گزارش تنظیمات فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*RENO#")) { 
+if (mostCurrent._selection.equals("*RENO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گزارش تنظیمات غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*ROYS#")) { 
+if (mostCurrent._selection.equals("*ROYS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گزارش خروجی ها فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*RONO#")) { 
+if (mostCurrent._selection.equals("*RONO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گزارش خروجی ها غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_1);
-mostCurrent._var_1 = "";
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
+mostCurrent._selection = "";
 return "";
 }
 /**
@@ -952,68 +953,68 @@ return "";
  * Accepts only the eight commands set by _set_set_itemclick, in that list's order.
  */
 public static String  _set_key_click() throws Exception{
-if ((mostCurrent._var_1.equals("*TCYS#") == false && mostCurrent._var_1.equals("*TCNO#") == false && mostCurrent._var_1.equals("*OTYS#") == false && mostCurrent._var_1.equals("*OTNO#") == false && mostCurrent._var_1.equals("*LNEN#") == false && mostCurrent._var_1.equals("*LNFA#") == false && mostCurrent._var_1.equals("*BIYS#") == false && mostCurrent._var_1.equals("*BINO#") == false)) { 
+if ((mostCurrent._selection.equals("*TCYS#") == false && mostCurrent._selection.equals("*TCNO#") == false && mostCurrent._selection.equals("*OTYS#") == false && mostCurrent._selection.equals("*OTNO#") == false && mostCurrent._selection.equals("*LNEN#") == false && mostCurrent._selection.equals("*LNFA#") == false && mostCurrent._selection.equals("*BIYS#") == false && mostCurrent._selection.equals("*BINO#") == false)) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تنظیم مورد نظر را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (true) return "";
  };
-if (mostCurrent._var_1.equals("*TCYS#")) { 
+if (mostCurrent._selection.equals("*TCYS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("فیلتر شماره تلفن"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*TCNO#")) { 
+if (mostCurrent._selection.equals("*TCNO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("عدم فیلتر شماره تلفن"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*OTYS#")) { 
+if (mostCurrent._selection.equals("*OTYS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("روشن ماندن خروجی ها پس از روشن شدن"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*OTNO#")) { 
+if (mostCurrent._selection.equals("*OTNO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("خاموش ماندن خروجی ها پس از روشن شدن"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*LNEN#")) { 
+if (mostCurrent._selection.equals("*LNEN#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("زبان پیامک دریافتی انگلیسی شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*LNFA#")) { 
+if (mostCurrent._selection.equals("*LNFA#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("زبان پیامک دریافتی فارسی شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*BIYS#")) { 
+if (mostCurrent._selection.equals("*BIYS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("بیپ فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*BINO#")) { 
+if (mostCurrent._selection.equals("*BINO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("بیپ غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_1);
-mostCurrent._var_1 = "";
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
+mostCurrent._selection = "";
 return "";
 }
 /**
  * Positions 1 to 8 must stay aligned with the eight non-placeholder entries added to _set_set.
  */
 public static String  _set_set_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*TCYS#";
+mostCurrent._selection = "*TCYS#";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*TCNO#";
+mostCurrent._selection = "*TCNO#";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*OTYS#";
+mostCurrent._selection = "*OTYS#";
  };
 if (_position==4) { 
-mostCurrent._var_1 = "*OTNO#";
+mostCurrent._selection = "*OTNO#";
  };
 if (_position==5) { 
-mostCurrent._var_1 = "*LNEN#";
+mostCurrent._selection = "*LNEN#";
  };
 if (_position==6) { 
-mostCurrent._var_1 = "*LNFA#";
+mostCurrent._selection = "*LNFA#";
  };
 if (_position==7) { 
-mostCurrent._var_1 = "*BIYS#";
+mostCurrent._selection = "*BIYS#";
  };
 if (_position==8) { 
-mostCurrent._var_1 = "*BINO#";
+mostCurrent._selection = "*BINO#";
  };
 return "";
 }
@@ -1022,121 +1023,121 @@ return "";
  * them; _th_key1_click handles those.
  */
 public static String  _th_key_click() throws Exception{
-if ((mostCurrent._var_1.equals("*TMPA#") == false && mostCurrent._var_1.equals("*TMNO#") == false && mostCurrent._var_1.equals("*HUPA#") == false && mostCurrent._var_1.equals("*HUNO#") == false && mostCurrent._var_1.equals("*THMM#") == false && mostCurrent._var_1.equals("*THRR#") == false && mostCurrent._var_1.equals("*THRM#") == false && mostCurrent._var_1.equals("*THNM#") == false && mostCurrent._var_1.equals("*THR1#") == false && mostCurrent._var_1.equals("*THRN#") == false)) { 
+if ((mostCurrent._selection.equals("*TMPA#") == false && mostCurrent._selection.equals("*TMNO#") == false && mostCurrent._selection.equals("*HUPA#") == false && mostCurrent._selection.equals("*HUNO#") == false && mostCurrent._selection.equals("*THMM#") == false && mostCurrent._selection.equals("*THRR#") == false && mostCurrent._selection.equals("*THRM#") == false && mostCurrent._selection.equals("*THNM#") == false && mostCurrent._selection.equals("*THR1#") == false && mostCurrent._selection.equals("*THRN#") == false)) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تنظیم مورد نظر را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (true) return "";
  };
-if (mostCurrent._var_1.equals("*TMPA#")) { 
+if (mostCurrent._selection.equals("*TMPA#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("پایش دما فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*TMNO#")) { 
+if (mostCurrent._selection.equals("*TMNO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("پایش دما غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*HUPA#")) { 
+if (mostCurrent._selection.equals("*HUPA#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("پایش رطوبت فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*HUNO#")) { 
+if (mostCurrent._selection.equals("*HUNO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("پایش رطوبت غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*THMM#")) { 
+if (mostCurrent._selection.equals("*THMM#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اطلاع رسانی سنسور با پیامک"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*THRR#")) { 
+if (mostCurrent._selection.equals("*THRR#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اطلاع رسانی سنسور با زنگ"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*THRM#")) { 
+if (mostCurrent._selection.equals("*THRM#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اطلاع رسانی سنسور با پیامک و زنگ"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*THNM#")) { 
+if (mostCurrent._selection.equals("*THNM#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("عدم اطلاع رسانی سنسور"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*THR1#")) { 
+if (mostCurrent._selection.equals("*THR1#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("هشدار با خروجی 1"),anywheresoftware.b4a.keywords.Common.True);
  };
-if (mostCurrent._var_1.equals("*THRN#")) { 
+if (mostCurrent._selection.equals("*THRN#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("عدم هشدار با خروجی"),anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_1);
-mostCurrent._var_1 = "";
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
+mostCurrent._selection = "";
 return "";
 }
 /**
- * _var_1 must be "*TMST*" or "*HUST*", which only _th_set1_itemclick sets. Picking an item in
+ * _selection must be "*TMST*" or "*HUST*", which only _th_set1_itemclick sets. Picking an item in
  * _th_set overwrites it, and this key then reports that nothing was chosen. Both fields must make
  * _vvv7 return 3, and low must be below high. Temperature allows -50..125 and humidity allows
  * 1..99. Example: low "020" and high "035" send "*TMST*020-035#".
  */
 public static String  _th_key1_click() throws Exception{
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
-String _very = "";
-if (mostCurrent._var_1.equals("*TMST*")) { 
-_very = BA.NumberToString(1);
+String _valid = "";
+if (mostCurrent._selection.equals("*TMST*")) { 
+_valid = BA.NumberToString(1);
 // The low/high comparison is numeric, not textual, so "-05" counts as lower than "010".
 if (mostCurrent._stringfunctions._vvv7(mostCurrent._th_lo.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_lo.getText()) && mostCurrent._stringfunctions._vvv7(mostCurrent._th_hi.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_hi.getText()) && ((double)(Double.parseDouble(mostCurrent._th_lo.getText()))>=-50) && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<=125 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))>=-50 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))<=125 && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<(double)(Double.parseDouble(mostCurrent._th_hi.getText()))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("مقدار دما تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._var_2 = mostCurrent._var_1+mostCurrent._th_lo.getText()+"-"+mostCurrent._th_hi.getText()+"#";
+mostCurrent._second_message = mostCurrent._selection+mostCurrent._th_lo.getText()+"-"+mostCurrent._th_hi.getText()+"#";
 mostCurrent._vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_2);
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._second_message);
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("ابتدا مقدار پایین دما را از 50- تا 125 درجه و بصورت سه رقمی وارد کنید . سپس مقدار بالای دما را از 50- تا 125 درجه و بصورت سه رقمی وارد کنید . توجه کنید همواره مقدار پایین دما کمتر از مقدار بالا باشد . "),BA.ObjectToCharSequence("مقدار دما را صحیح وارد کنید"),mostCurrent.activityBA);
  };
  };
-if (mostCurrent._var_1.equals("*HUST*")) { 
-_very = BA.NumberToString(1);
+if (mostCurrent._selection.equals("*HUST*")) { 
+_valid = BA.NumberToString(1);
 if (mostCurrent._stringfunctions._vvv7(mostCurrent._th_lo.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_lo.getText()) && mostCurrent._stringfunctions._vvv7(mostCurrent._th_hi.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_hi.getText()) && ((double)(Double.parseDouble(mostCurrent._th_lo.getText()))>=1) && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<=99 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))>=1 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))<=99 && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<(double)(Double.parseDouble(mostCurrent._th_hi.getText()))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("مقدار رطوبت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._var_2 = mostCurrent._var_1+mostCurrent._th_lo.getText()+"-"+mostCurrent._th_hi.getText()+"#";
+mostCurrent._second_message = mostCurrent._selection+mostCurrent._th_lo.getText()+"-"+mostCurrent._th_hi.getText()+"#";
 mostCurrent._vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_2);
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._second_message);
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("ابتدا مقدار پایین رطوبت را از 001 تا 099 درصد و بصورت سه رقمی وارد کنید . سپس مقدار بالای رطوبت را از 001 تا 099 درصد و بصورت سه رقمی وارد کنید . توجه کنید همواره مقدار پایین رطوبت کمتر از مقدار بالا باشد . "),BA.ObjectToCharSequence("مقدار رطوبت را صحیح وارد کنید"),mostCurrent.activityBA);
  };
  };
-// An empty _very means neither mode prefix was set. Both variables are cleared below either way,
+// An empty _valid means neither mode prefix was set. Both variables are cleared below either way,
 // so every send needs a fresh pick in _th_set1.
-if ((_very).equals("")) { 
+if ((_valid).equals("")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تنظیم مورد نظر را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._var_1 = "";
-mostCurrent._var_2 = "";
+mostCurrent._selection = "";
+mostCurrent._second_message = "";
 return "";
 }
 /**
  * Positions 1 to 10 must stay aligned with the ten non-placeholder entries added to _th_set.
  */
 public static String  _th_set_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*TMPA#";
+mostCurrent._selection = "*TMPA#";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*TMNO#";
+mostCurrent._selection = "*TMNO#";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*HUPA#";
+mostCurrent._selection = "*HUPA#";
  };
 if (_position==4) { 
-mostCurrent._var_1 = "*HUNO#";
+mostCurrent._selection = "*HUNO#";
  };
 if (_position==5) { 
-mostCurrent._var_1 = "*THMM#";
+mostCurrent._selection = "*THMM#";
  };
 if (_position==6) { 
-mostCurrent._var_1 = "*THRR#";
+mostCurrent._selection = "*THRR#";
  };
 if (_position==7) { 
-mostCurrent._var_1 = "*THRM#";
+mostCurrent._selection = "*THRM#";
  };
 if (_position==8) { 
-mostCurrent._var_1 = "*THNM#";
+mostCurrent._selection = "*THNM#";
  };
 if (_position==9) { 
-mostCurrent._var_1 = "*THR1#";
+mostCurrent._selection = "*THR1#";
  };
 if (_position==10) { 
-mostCurrent._var_1 = "*THRN#";
+mostCurrent._selection = "*THRN#";
  };
 return "";
 }
@@ -1145,16 +1146,16 @@ return "";
  * focus to the low field. Position 0 clears the mode but keeps whatever text the fields hold.
  */
 public static String  _th_set1_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
 mostCurrent._th_lo.setText(BA.ObjectToCharSequence("001"));
 mostCurrent._th_hi.setText(BA.ObjectToCharSequence("002"));
-mostCurrent._var_1 = "*TMST*";
+mostCurrent._selection = "*TMST*";
  };
 if (_position==2) { 
 mostCurrent._th_lo.setText(BA.ObjectToCharSequence("001"));
 mostCurrent._th_hi.setText(BA.ObjectToCharSequence("002"));
-mostCurrent._var_1 = "*HUST*";
+mostCurrent._selection = "*HUST*";
  };
 mostCurrent._th_lo.RequestFocus();
 return "";

@@ -429,12 +429,12 @@ public static void initializeProcessGlobals() {
 public static java.lang.String _tell_number = "";
 public static java.lang.String _device_id = "";
 /**
- * _var_1 holds the pending command or memory code, _var_2 the output code and _var_3 the day code.
- * The spinners set them; the key clicks read and then clear them.
+ * _selection holds the pending command or memory code. The spinners set these codes; the key
+ * clicks read and then clear them.
  */
-public static java.lang.String _var_1 = "";
-public static java.lang.String _var_2 = "";
-public static java.lang.String _var_3 = "";
+public static java.lang.String _selection = "";
+public static java.lang.String _output_code = "";
+public static java.lang.String _day_code = "";
 public static java.lang.String _var_4 = "";
 public Common __c = null;
 public anywheresoftware.b4a.phone.Phone.PhoneSms _send_sms = null;
@@ -667,9 +667,9 @@ mostCurrent._sql = new anywheresoftware.b4a.sql.SQL();
 mostCurrent._sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._device_id = "";
 mostCurrent._tell_number = "";
-mostCurrent._var_1 = "";
-mostCurrent._var_2 = "";
-mostCurrent._var_3 = "";
+mostCurrent._selection = "";
+mostCurrent._output_code = "";
+mostCurrent._day_code = "";
 mostCurrent._var_4 = "";
 mostCurrent._edittext_stop = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._edittext_start = new anywheresoftware.b4a.objects.EditTextWrapper();
@@ -703,8 +703,8 @@ mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
 _rr_set_ok = "";
 _time_edt_ok = "";
 // Only codes written by _set_out_time pass this check. The calendar and timing spinners also write
-// _var_1, so a choice made there is refused here.
-if (mostCurrent._var_1.equals("*R1ON*") || mostCurrent._var_1.equals("*R1OF*") || mostCurrent._var_1.equals("*R1PL*") || mostCurrent._var_1.equals("*R2ON*") || mostCurrent._var_1.equals("*R2OF*") || mostCurrent._var_1.equals("*R2PL*") || mostCurrent._var_1.equals("*R3ON*") || mostCurrent._var_1.equals("*R3OF*") || mostCurrent._var_1.equals("*R3PL*") || mostCurrent._var_1.equals("*R4ON*") || mostCurrent._var_1.equals("*R4OF*") || mostCurrent._var_1.equals("*R4PL*")) { 
+// _selection, so a choice made there is refused here.
+if (mostCurrent._selection.equals("*R1ON*") || mostCurrent._selection.equals("*R1OF*") || mostCurrent._selection.equals("*R1PL*") || mostCurrent._selection.equals("*R2ON*") || mostCurrent._selection.equals("*R2OF*") || mostCurrent._selection.equals("*R2PL*") || mostCurrent._selection.equals("*R3ON*") || mostCurrent._selection.equals("*R3OF*") || mostCurrent._selection.equals("*R3PL*") || mostCurrent._selection.equals("*R4ON*") || mostCurrent._selection.equals("*R4OF*") || mostCurrent._selection.equals("*R4PL*")) { 
 _rr_set_ok = BA.NumberToString(1);
  };
 // time must be four digits, HHmm in 24-hour form
@@ -712,8 +712,8 @@ if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_out_time.getText()
 _time_edt_ok = BA.NumberToString(1);
  };
 if ((_rr_set_ok).equals(BA.NumberToString(1)) && (_time_edt_ok).equals(BA.NumberToString(1))) { 
-// _var_1 already ends in "*". For example, output "*R1ON*" and time "0830" give "*R1ON*0830#".
-_message = mostCurrent._var_1+mostCurrent._edittext_out_time.getText()+"#";
+// _selection already ends in "*". For example, output "*R1ON*" and time "0830" give "*R1ON*0830#".
+_message = mostCurrent._selection+mostCurrent._edittext_out_time.getText()+"#";
 mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
 mostCurrent._send_sms.Send(mostCurrent._tell_number,_message);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("دستور خروجی زمانی ارسال شد"),anywheresoftware.b4a.keywords.Common.True);
@@ -725,7 +725,7 @@ if ((_time_edt_ok).equals("")) {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("ساعت صحیح بصورت 24 ساعته و چهار رقمی است"),BA.ObjectToCharSequence("ساعت را صحیح وارد کنید"),mostCurrent.activityBA);
  };
  };
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 // Fields and selection are reset after every click, whether or not an SMS went out.
 mostCurrent._edittext_out_time.setText(BA.ObjectToCharSequence("0000"));
 return "";
@@ -738,81 +738,81 @@ return "";
  * field.
  */
 public static String  _rr_set_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*01";
+mostCurrent._selection = "*01";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*02";
+mostCurrent._selection = "*02";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*03";
+mostCurrent._selection = "*03";
  };
 if (_position==4) { 
-mostCurrent._var_1 = "*04";
+mostCurrent._selection = "*04";
  };
 if (_position==5) { 
-mostCurrent._var_1 = "*05";
+mostCurrent._selection = "*05";
  };
 if (_position==6) { 
-mostCurrent._var_1 = "*06";
+mostCurrent._selection = "*06";
  };
 if (_position==7) { 
-mostCurrent._var_1 = "*07";
+mostCurrent._selection = "*07";
  };
 if (_position==8) { 
-mostCurrent._var_1 = "*08";
+mostCurrent._selection = "*08";
  };
 if (_position==9) { 
-mostCurrent._var_1 = "*09";
+mostCurrent._selection = "*09";
  };
 if (_position==10) { 
-mostCurrent._var_1 = "*10";
+mostCurrent._selection = "*10";
  };
 if (_position==11) { 
-mostCurrent._var_1 = "*11";
+mostCurrent._selection = "*11";
  };
 if (_position==12) { 
-mostCurrent._var_1 = "*12";
+mostCurrent._selection = "*12";
  };
 if (_position==13) { 
-mostCurrent._var_1 = "*13";
+mostCurrent._selection = "*13";
  };
 if (_position==14) { 
-mostCurrent._var_1 = "*14";
+mostCurrent._selection = "*14";
  };
 if (_position==15) { 
-mostCurrent._var_1 = "*15";
+mostCurrent._selection = "*15";
  };
 if (_position==16) { 
-mostCurrent._var_1 = "*16";
+mostCurrent._selection = "*16";
  };
 if (_position==17) { 
-mostCurrent._var_1 = "*17";
+mostCurrent._selection = "*17";
  };
 if (_position==18) { 
-mostCurrent._var_1 = "*18";
+mostCurrent._selection = "*18";
  };
 if (_position==19) { 
-mostCurrent._var_1 = "*19";
+mostCurrent._selection = "*19";
  };
 if (_position==20) { 
-mostCurrent._var_1 = "*20";
+mostCurrent._selection = "*20";
  };
 if (_position==21) { 
-mostCurrent._var_1 = "*21";
+mostCurrent._selection = "*21";
  };
 if (_position==22) { 
-mostCurrent._var_1 = "*22";
+mostCurrent._selection = "*22";
  };
 if (_position==23) { 
-mostCurrent._var_1 = "*23";
+mostCurrent._selection = "*23";
  };
 if (_position==24) { 
-mostCurrent._var_1 = "*24";
+mostCurrent._selection = "*24";
  };
 if (_position==25) { 
-mostCurrent._var_1 = "*25";
+mostCurrent._selection = "*25";
  };
 mostCurrent._edittext_tg_ti.setText(BA.ObjectToCharSequence("0000"));
 mostCurrent._edittext_data.setText(BA.ObjectToCharSequence(""));
@@ -823,30 +823,30 @@ return "";
  * Positions 1 to 8 map to "-1" to "-8", and position 8 is the every-day entry.
  */
 public static String  _set_day_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_3 = "";
+mostCurrent._day_code = "";
 if (_position==1) { 
-mostCurrent._var_3 = "-1";
+mostCurrent._day_code = "-1";
  };
 if (_position==2) { 
-mostCurrent._var_3 = "-2";
+mostCurrent._day_code = "-2";
  };
 if (_position==3) { 
-mostCurrent._var_3 = "-3";
+mostCurrent._day_code = "-3";
  };
 if (_position==4) { 
-mostCurrent._var_3 = "-4";
+mostCurrent._day_code = "-4";
  };
 if (_position==5) { 
-mostCurrent._var_3 = "-5";
+mostCurrent._day_code = "-5";
  };
 if (_position==6) { 
-mostCurrent._var_3 = "-6";
+mostCurrent._day_code = "-6";
  };
 if (_position==7) { 
-mostCurrent._var_3 = "-7";
+mostCurrent._day_code = "-7";
  };
 if (_position==8) { 
-mostCurrent._var_3 = "-8";
+mostCurrent._day_code = "-8";
  };
 mostCurrent._edittext_stop.setText(BA.ObjectToCharSequence("0000"));
 mostCurrent._edittext_start.setText(BA.ObjectToCharSequence(""));
@@ -854,82 +854,82 @@ mostCurrent._edittext_start.RequestFocus();
 return "";
 }
 public static String  _set_out_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_2 = "";
+mostCurrent._output_code = "";
 if (_position==1) { 
-mostCurrent._var_2 = "-R1ON";
+mostCurrent._output_code = "-R1ON";
  };
 if (_position==2) { 
-mostCurrent._var_2 = "-R1OF";
+mostCurrent._output_code = "-R1OF";
  };
 if (_position==3) { 
-mostCurrent._var_2 = "-R1PL";
+mostCurrent._output_code = "-R1PL";
  };
 if (_position==4) { 
-mostCurrent._var_2 = "-R2ON";
+mostCurrent._output_code = "-R2ON";
  };
 if (_position==5) { 
-mostCurrent._var_2 = "-R2OF";
+mostCurrent._output_code = "-R2OF";
  };
 if (_position==6) { 
-mostCurrent._var_2 = "-R2PL";
+mostCurrent._output_code = "-R2PL";
  };
 if (_position==7) { 
-mostCurrent._var_2 = "-R3ON";
+mostCurrent._output_code = "-R3ON";
  };
 if (_position==8) { 
-mostCurrent._var_2 = "-R3OF";
+mostCurrent._output_code = "-R3OF";
  };
 if (_position==9) { 
-mostCurrent._var_2 = "-R3PL";
+mostCurrent._output_code = "-R3PL";
  };
 if (_position==10) { 
-mostCurrent._var_2 = "-R4ON";
+mostCurrent._output_code = "-R4ON";
  };
 if (_position==11) { 
-mostCurrent._var_2 = "-R4OF";
+mostCurrent._output_code = "-R4OF";
  };
 if (_position==12) { 
-mostCurrent._var_2 = "-R4PL";
+mostCurrent._output_code = "-R4PL";
  };
 return "";
 }
 public static String  _set_out_time_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*R1ON*";
+mostCurrent._selection = "*R1ON*";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*R1OF*";
+mostCurrent._selection = "*R1OF*";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*R1PL*";
+mostCurrent._selection = "*R1PL*";
  };
 if (_position==4) { 
-mostCurrent._var_1 = "*R2ON*";
+mostCurrent._selection = "*R2ON*";
  };
 if (_position==5) { 
-mostCurrent._var_1 = "*R2OF*";
+mostCurrent._selection = "*R2OF*";
  };
 if (_position==6) { 
-mostCurrent._var_1 = "*R2PL*";
+mostCurrent._selection = "*R2PL*";
  };
 if (_position==7) { 
-mostCurrent._var_1 = "*R3ON*";
+mostCurrent._selection = "*R3ON*";
  };
 if (_position==8) { 
-mostCurrent._var_1 = "*R3OF*";
+mostCurrent._selection = "*R3OF*";
  };
 if (_position==9) { 
-mostCurrent._var_1 = "*R3PL*";
+mostCurrent._selection = "*R3PL*";
  };
 if (_position==10) { 
-mostCurrent._var_1 = "*R4ON*";
+mostCurrent._selection = "*R4ON*";
  };
 if (_position==11) { 
-mostCurrent._var_1 = "*R4OF*";
+mostCurrent._selection = "*R4OF*";
  };
 if (_position==12) { 
-mostCurrent._var_1 = "*R4PL*";
+mostCurrent._selection = "*R4PL*";
  };
 mostCurrent._edittext_out_time.setText(BA.ObjectToCharSequence(""));
 mostCurrent._edittext_out_time.RequestFocus();
@@ -939,108 +939,108 @@ return "";
  * Positions 27 and 28 map to "*98" and "*99", following the list order in _activity_create.
  */
 public static String  _set_rr_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*01";
+mostCurrent._selection = "*01";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*02";
+mostCurrent._selection = "*02";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*03";
+mostCurrent._selection = "*03";
  };
 if (_position==4) { 
-mostCurrent._var_1 = "*04";
+mostCurrent._selection = "*04";
  };
 if (_position==5) { 
-mostCurrent._var_1 = "*05";
+mostCurrent._selection = "*05";
  };
 if (_position==6) { 
-mostCurrent._var_1 = "*06";
+mostCurrent._selection = "*06";
  };
 if (_position==7) { 
-mostCurrent._var_1 = "*07";
+mostCurrent._selection = "*07";
  };
 if (_position==8) { 
-mostCurrent._var_1 = "*08";
+mostCurrent._selection = "*08";
  };
 if (_position==9) { 
-mostCurrent._var_1 = "*09";
+mostCurrent._selection = "*09";
  };
 if (_position==10) { 
-mostCurrent._var_1 = "*10";
+mostCurrent._selection = "*10";
  };
 if (_position==11) { 
-mostCurrent._var_1 = "*11";
+mostCurrent._selection = "*11";
  };
 if (_position==12) { 
-mostCurrent._var_1 = "*12";
+mostCurrent._selection = "*12";
  };
 if (_position==13) { 
-mostCurrent._var_1 = "*13";
+mostCurrent._selection = "*13";
  };
 if (_position==14) { 
-mostCurrent._var_1 = "*14";
+mostCurrent._selection = "*14";
  };
 if (_position==15) { 
-mostCurrent._var_1 = "*15";
+mostCurrent._selection = "*15";
  };
 if (_position==16) { 
-mostCurrent._var_1 = "*16";
+mostCurrent._selection = "*16";
  };
 if (_position==17) { 
-mostCurrent._var_1 = "*17";
+mostCurrent._selection = "*17";
  };
 if (_position==18) { 
-mostCurrent._var_1 = "*18";
+mostCurrent._selection = "*18";
  };
 if (_position==19) { 
-mostCurrent._var_1 = "*19";
+mostCurrent._selection = "*19";
  };
 if (_position==20) { 
-mostCurrent._var_1 = "*20";
+mostCurrent._selection = "*20";
  };
 if (_position==21) { 
-mostCurrent._var_1 = "*21";
+mostCurrent._selection = "*21";
  };
 if (_position==22) { 
-mostCurrent._var_1 = "*22";
+mostCurrent._selection = "*22";
  };
 if (_position==23) { 
-mostCurrent._var_1 = "*23";
+mostCurrent._selection = "*23";
  };
 if (_position==24) { 
-mostCurrent._var_1 = "*24";
+mostCurrent._selection = "*24";
  };
 if (_position==25) { 
-mostCurrent._var_1 = "*25";
+mostCurrent._selection = "*25";
  };
 if (_position==26) { 
-mostCurrent._var_1 = "*....";
+mostCurrent._selection = "*....";
  };
 if (_position==27) { 
-mostCurrent._var_1 = "*98";
+mostCurrent._selection = "*98";
  };
 if (_position==28) { 
-mostCurrent._var_1 = "*99";
+mostCurrent._selection = "*99";
  };
 mostCurrent._edittext_stop.setText(BA.ObjectToCharSequence("0000"));
 mostCurrent._edittext_start.setText(BA.ObjectToCharSequence("0000"));
 return "";
 }
 public static String  _set_tg_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*TITG*YS#";
+mostCurrent._selection = "*TITG*YS#";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*TITG*NO#";
+mostCurrent._selection = "*TITG*NO#";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*TITG*RST#";
+mostCurrent._selection = "*TITG*RST#";
  };
 if (_position==4) { 
-mostCurrent._var_1 = "*TITG*ST#";
+mostCurrent._selection = "*TITG*ST#";
  };
 return "";
 }
@@ -1049,18 +1049,18 @@ return "";
  * _time_set_key_click matches it by that exact text.
  */
 public static String  _set_time_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*TIME*YS#";
+mostCurrent._selection = "*TIME*YS#";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*TIME*NO#";
+mostCurrent._selection = "*TIME*NO#";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*TIME*RST#";
+mostCurrent._selection = "*TIME*RST#";
  };
 if (_position==4) { 
-mostCurrent._var_1 = "*TIWO*ST#";
+mostCurrent._selection = "*TIWO*ST#";
  };
 return "";
 }
@@ -1104,56 +1104,56 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 return "";
 }
 public static String  _set_ww_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_2 = "";
+mostCurrent._output_code = "";
 if (_position==1) { 
-mostCurrent._var_2 = "-R1";
+mostCurrent._output_code = "-R1";
  };
 if (_position==2) { 
-mostCurrent._var_2 = "-R2";
+mostCurrent._output_code = "-R2";
  };
 if (_position==3) { 
-mostCurrent._var_2 = "-R3";
+mostCurrent._output_code = "-R3";
  };
 if (_position==4) { 
-mostCurrent._var_2 = "-R4";
+mostCurrent._output_code = "-R4";
  };
 if (_position==5) { 
-mostCurrent._var_2 = "-P1";
+mostCurrent._output_code = "-P1";
  };
 if (_position==6) { 
-mostCurrent._var_2 = "-P2";
+mostCurrent._output_code = "-P2";
  };
 if (_position==7) { 
-mostCurrent._var_2 = "-P3";
+mostCurrent._output_code = "-P3";
  };
 if (_position==8) { 
-mostCurrent._var_2 = "-P4";
+mostCurrent._output_code = "-P4";
  };
 mostCurrent._edittext_stop.setText(BA.ObjectToCharSequence("0000"));
 mostCurrent._edittext_start.setText(BA.ObjectToCharSequence("0000"));
 return "";
 }
 public static String  _setting_key_click() throws Exception{
-// _var_1 is shared by every spinner on this screen. Only the three codes set by _setting_time pass
-// this check. A code left over from another spinner, or the empty string from a header row, falls
-// through to the "choose an item" toast. In both branches _var_1 is cleared afterwards, so the
-// user has to pick again before every send.
-if ((mostCurrent._var_1).equals("*TISM*YS#") || (mostCurrent._var_1).equals("*TISM*NO#") || (mostCurrent._var_1).equals("*TIME*ST#")) { 
+// _selection is shared by every spinner on this screen. Only the three codes set by _setting_time
+// pass this check. A code left over from another spinner, or the empty string from a header row,
+// falls through to the "choose an item" toast. In both branches _selection is cleared afterwards,
+// so the user has to pick again before every send.
+if ((mostCurrent._selection).equals("*TISM*YS#") || (mostCurrent._selection).equals("*TISM*NO#") || (mostCurrent._selection).equals("*TIME*ST#")) { 
 mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_1);
-if ((mostCurrent._var_1).equals("*TISM*YS#")) { 
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
+if ((mostCurrent._selection).equals("*TISM*YS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ساعت تابستانه فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((mostCurrent._var_1).equals("*TISM*NO#")) { 
+if ((mostCurrent._selection).equals("*TISM*NO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ساعت تابستانه غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((mostCurrent._var_1).equals("*TIME*ST#")) { 
+if ((mostCurrent._selection).equals("*TIME*ST#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش تایم ذخیره شده "),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("یک مورد را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
  };
 return "";
 }
@@ -1162,38 +1162,38 @@ return "";
  * codes.
  */
 public static String  _setting_time_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*TISM*YS#";
+mostCurrent._selection = "*TISM*YS#";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*TISM*NO#";
+mostCurrent._selection = "*TISM*NO#";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*TIME*ST#";
+mostCurrent._selection = "*TIME*ST#";
  };
 return "";
 }
 public static String  _tg_set_key_click() throws Exception{
-if ((mostCurrent._var_1).equals("*TITG*YS#") || (mostCurrent._var_1).equals("*TITG*NO#") || (mostCurrent._var_1).equals("*TITG*RST#") || (mostCurrent._var_1).equals("*TITG*ST#")) { 
+if ((mostCurrent._selection).equals("*TITG*YS#") || (mostCurrent._selection).equals("*TITG*NO#") || (mostCurrent._selection).equals("*TITG*RST#") || (mostCurrent._selection).equals("*TITG*ST#")) { 
 mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_1);
-if ((mostCurrent._var_1).equals("*TITG*YS#")) { 
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
+if ((mostCurrent._selection).equals("*TITG*YS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تقویم فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((mostCurrent._var_1).equals("*TITG*NO#")) { 
+if ((mostCurrent._selection).equals("*TITG*NO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تقویم غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((mostCurrent._var_1).equals("*TITG*RST#")) { 
+if ((mostCurrent._selection).equals("*TITG*RST#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تقویم ها حذف شد "),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((mostCurrent._var_1).equals("*TITG*ST#")) { 
+if ((mostCurrent._selection).equals("*TITG*ST#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش تقویم های ذخیره شده "),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("یک مورد را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
  };
 return "";
 }
@@ -1210,11 +1210,11 @@ _data_set_ok = "";
 _time_stop_ok = "";
 // Calendar entries accept only memories 1 to 25. _rr_set produces nothing else, but "*98" and
 // "*99" from _set_rr are refused here.
-if ((mostCurrent._var_1).equals("*01") || (mostCurrent._var_1).equals("*02") || (mostCurrent._var_1).equals("*03") || (mostCurrent._var_1).equals("*04") || (mostCurrent._var_1).equals("*05") || (mostCurrent._var_1).equals("*06") || (mostCurrent._var_1).equals("*07") || (mostCurrent._var_1).equals("*08") || (mostCurrent._var_1).equals("*09") || (mostCurrent._var_1).equals("*10") || (mostCurrent._var_1).equals("*11") || (mostCurrent._var_1).equals("*12") || (mostCurrent._var_1).equals("*13") || (mostCurrent._var_1).equals("*14") || (mostCurrent._var_1).equals("*15") || (mostCurrent._var_1).equals("*16") || (mostCurrent._var_1).equals("*17") || (mostCurrent._var_1).equals("*18") || (mostCurrent._var_1).equals("*19") || (mostCurrent._var_1).equals("*20") || (mostCurrent._var_1).equals("*21") || (mostCurrent._var_1).equals("*22") || 
-mostCurrent._var_1.equals("*23") || mostCurrent._var_1.equals("*24") || mostCurrent._var_1.equals("*25")) { 
+if ((mostCurrent._selection).equals("*01") || (mostCurrent._selection).equals("*02") || (mostCurrent._selection).equals("*03") || (mostCurrent._selection).equals("*04") || (mostCurrent._selection).equals("*05") || (mostCurrent._selection).equals("*06") || (mostCurrent._selection).equals("*07") || (mostCurrent._selection).equals("*08") || (mostCurrent._selection).equals("*09") || (mostCurrent._selection).equals("*10") || (mostCurrent._selection).equals("*11") || (mostCurrent._selection).equals("*12") || (mostCurrent._selection).equals("*13") || (mostCurrent._selection).equals("*14") || (mostCurrent._selection).equals("*15") || (mostCurrent._selection).equals("*16") || (mostCurrent._selection).equals("*17") || (mostCurrent._selection).equals("*18") || (mostCurrent._selection).equals("*19") || (mostCurrent._selection).equals("*20") || (mostCurrent._selection).equals("*21") || (mostCurrent._selection).equals("*22") || 
+mostCurrent._selection.equals("*23") || mostCurrent._selection.equals("*24") || mostCurrent._selection.equals("*25")) { 
 _rr_set_ok = BA.NumberToString(1);
  };
-if ((mostCurrent._var_2).equals("-R1ON") || (mostCurrent._var_2).equals("-R1OF") || (mostCurrent._var_2).equals("-R1PL") || (mostCurrent._var_2).equals("-R2ON") || (mostCurrent._var_2).equals("-R2OF") || (mostCurrent._var_2).equals("-R2PL") || (mostCurrent._var_2).equals("-R3ON") || (mostCurrent._var_2).equals("-R3OF") || (mostCurrent._var_2).equals("-R3PL") || (mostCurrent._var_2).equals("-R4ON") || (mostCurrent._var_2).equals("-R4OF") || (mostCurrent._var_2).equals("-R4PL")) { 
+if ((mostCurrent._output_code).equals("-R1ON") || (mostCurrent._output_code).equals("-R1OF") || (mostCurrent._output_code).equals("-R1PL") || (mostCurrent._output_code).equals("-R2ON") || (mostCurrent._output_code).equals("-R2OF") || (mostCurrent._output_code).equals("-R2PL") || (mostCurrent._output_code).equals("-R3ON") || (mostCurrent._output_code).equals("-R3OF") || (mostCurrent._output_code).equals("-R3PL") || (mostCurrent._output_code).equals("-R4ON") || (mostCurrent._output_code).equals("-R4OF") || (mostCurrent._output_code).equals("-R4PL")) { 
 _tg_ok = BA.NumberToString(1);
  };
 // date must be six digits, yyMMdd
@@ -1227,7 +1227,7 @@ _time_stop_ok = BA.NumberToString(1);
 if ((_rr_set_ok).equals(BA.NumberToString(1)) && (_tg_ok).equals(BA.NumberToString(1)) && (_data_set_ok).equals(BA.NumberToString(1)) && (_time_stop_ok).equals(BA.NumberToString(1))) { 
 // The output code follows the time. For example, memory "*05", a yyMMdd date, time "0930" and
 // output "-R2PL" give "*TITG*05-yyMMdd-0930-R2PL#".
-_message = "*TITG"+mostCurrent._var_1+"-"+mostCurrent._edittext_data.getText()+"-"+mostCurrent._edittext_tg_ti.getText()+mostCurrent._var_2+"#";
+_message = "*TITG"+mostCurrent._selection+"-"+mostCurrent._edittext_data.getText()+"-"+mostCurrent._edittext_tg_ti.getText()+mostCurrent._output_code+"#";
 mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
 mostCurrent._send_sms.Send(mostCurrent._tell_number,_message);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تقویم تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
@@ -1247,32 +1247,32 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("ساعت ص
  };
 // Selections and inputs are cleared whether or not the SMS went out, so a refused entry must be
 // entered again in full.
-mostCurrent._var_1 = "";
-mostCurrent._var_2 = "";
+mostCurrent._selection = "";
+mostCurrent._output_code = "";
 mostCurrent._edittext_data.setText(BA.ObjectToCharSequence("220000"));
 mostCurrent._edittext_tg_ti.setText(BA.ObjectToCharSequence("0000"));
 return "";
 }
 public static String  _time_set_key_click() throws Exception{
-if ((mostCurrent._var_1).equals("*TIME*YS#") || (mostCurrent._var_1).equals("*TIME*NO#") || (mostCurrent._var_1).equals("*TIME*RST#") || (mostCurrent._var_1).equals("*TIWO*ST#")) { 
+if ((mostCurrent._selection).equals("*TIME*YS#") || (mostCurrent._selection).equals("*TIME*NO#") || (mostCurrent._selection).equals("*TIME*RST#") || (mostCurrent._selection).equals("*TIWO*ST#")) { 
 mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_1);
-if ((mostCurrent._var_1).equals("*TIME*YS#")) { 
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
+if ((mostCurrent._selection).equals("*TIME*YS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("دستورات زمانی فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((mostCurrent._var_1).equals("*TIME*NO#")) { 
+if ((mostCurrent._selection).equals("*TIME*NO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("دستورات زمانی غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((mostCurrent._var_1).equals("*TIME*RST#")) { 
+if ((mostCurrent._selection).equals("*TIME*RST#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("دستورات زمانی حذف شد "),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((mostCurrent._var_1).equals("*TIWO*ST#")) { 
+if ((mostCurrent._selection).equals("*TIWO*ST#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش دستورات زمانی ذخیره شده "),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("یک مورد را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
  };
 return "";
 }
@@ -1291,14 +1291,14 @@ _out_set_ok = "";
 _day_set_ok = "";
 // This check accepts memories 1 to 25 plus 98 and 99. Position 26 of _set_rr stores "*....", which
 // is not in this list, so picking that row leads to the memory-row prompt.
-if ((mostCurrent._var_1).equals("*01") || (mostCurrent._var_1).equals("*02") || (mostCurrent._var_1).equals("*03") || (mostCurrent._var_1).equals("*04") || (mostCurrent._var_1).equals("*05") || (mostCurrent._var_1).equals("*06") || (mostCurrent._var_1).equals("*07") || (mostCurrent._var_1).equals("*08") || (mostCurrent._var_1).equals("*09") || (mostCurrent._var_1).equals("*10") || (mostCurrent._var_1).equals("*11") || (mostCurrent._var_1).equals("*12") || (mostCurrent._var_1).equals("*13") || (mostCurrent._var_1).equals("*14") || (mostCurrent._var_1).equals("*15") || (mostCurrent._var_1).equals("*16") || (mostCurrent._var_1).equals("*17") || (mostCurrent._var_1).equals("*18") || (mostCurrent._var_1).equals("*19") || (mostCurrent._var_1).equals("*20") || (mostCurrent._var_1).equals("*21") || (mostCurrent._var_1).equals("*22") || 
-mostCurrent._var_1.equals("*23") || mostCurrent._var_1.equals("*24") || mostCurrent._var_1.equals("*25") || mostCurrent._var_1.equals("*98") || mostCurrent._var_1.equals("*99")) { 
+if ((mostCurrent._selection).equals("*01") || (mostCurrent._selection).equals("*02") || (mostCurrent._selection).equals("*03") || (mostCurrent._selection).equals("*04") || (mostCurrent._selection).equals("*05") || (mostCurrent._selection).equals("*06") || (mostCurrent._selection).equals("*07") || (mostCurrent._selection).equals("*08") || (mostCurrent._selection).equals("*09") || (mostCurrent._selection).equals("*10") || (mostCurrent._selection).equals("*11") || (mostCurrent._selection).equals("*12") || (mostCurrent._selection).equals("*13") || (mostCurrent._selection).equals("*14") || (mostCurrent._selection).equals("*15") || (mostCurrent._selection).equals("*16") || (mostCurrent._selection).equals("*17") || (mostCurrent._selection).equals("*18") || (mostCurrent._selection).equals("*19") || (mostCurrent._selection).equals("*20") || (mostCurrent._selection).equals("*21") || (mostCurrent._selection).equals("*22") || 
+mostCurrent._selection.equals("*23") || mostCurrent._selection.equals("*24") || mostCurrent._selection.equals("*25") || mostCurrent._selection.equals("*98") || mostCurrent._selection.equals("*99")) { 
 _rr_set_ok = BA.NumberToString(1);
  };
-if ((mostCurrent._var_2).equals("-R1") || (mostCurrent._var_2).equals("-R2") || (mostCurrent._var_2).equals("-R3") || (mostCurrent._var_2).equals("-R4") || (mostCurrent._var_2).equals("-P1") || (mostCurrent._var_2).equals("-P2") || (mostCurrent._var_2).equals("-P3") || (mostCurrent._var_2).equals("-P4")) { 
+if ((mostCurrent._output_code).equals("-R1") || (mostCurrent._output_code).equals("-R2") || (mostCurrent._output_code).equals("-R3") || (mostCurrent._output_code).equals("-R4") || (mostCurrent._output_code).equals("-P1") || (mostCurrent._output_code).equals("-P2") || (mostCurrent._output_code).equals("-P3") || (mostCurrent._output_code).equals("-P4")) { 
 _out_set_ok = BA.NumberToString(1);
  };
-if ((mostCurrent._var_3).equals("-1") || (mostCurrent._var_3).equals("-2") || (mostCurrent._var_3).equals("-3") || (mostCurrent._var_3).equals("-4") || (mostCurrent._var_3).equals("-5") || (mostCurrent._var_3).equals("-6") || (mostCurrent._var_3).equals("-7") || (mostCurrent._var_3).equals("-8")) { 
+if ((mostCurrent._day_code).equals("-1") || (mostCurrent._day_code).equals("-2") || (mostCurrent._day_code).equals("-3") || (mostCurrent._day_code).equals("-4") || (mostCurrent._day_code).equals("-5") || (mostCurrent._day_code).equals("-6") || (mostCurrent._day_code).equals("-7") || (mostCurrent._day_code).equals("-8")) { 
 _day_set_ok = BA.NumberToString(1);
  };
 if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_start.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_start.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_start.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_start.getText()))<=2359) { 
@@ -1310,7 +1310,7 @@ _time_stop_ok = BA.NumberToString(1);
 if ((_rr_set_ok).equals(BA.NumberToString(1)) && (_out_set_ok).equals(BA.NumberToString(1)) && (_day_set_ok).equals(BA.NumberToString(1)) && (_time_start_ok).equals(BA.NumberToString(1)) && (_time_stop_ok).equals(BA.NumberToString(1))) { 
 // Worked example: memory "*03", output "-R1", day "-2", start "0800" and stop "1730" give
 // "*TIWO*03-R1-2-0800-1730#".
-_message = "*TIWO"+mostCurrent._var_1+mostCurrent._var_2+mostCurrent._var_3+"-"+mostCurrent._edittext_start.getText()+"-"+mostCurrent._edittext_stop.getText()+"#";
+_message = "*TIWO"+mostCurrent._selection+mostCurrent._output_code+mostCurrent._day_code+"-"+mostCurrent._edittext_start.getText()+"-"+mostCurrent._edittext_stop.getText()+"#";
 mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
 mostCurrent._send_sms.Send(mostCurrent._tell_number,_message);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("دستور زمانی تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
@@ -1332,52 +1332,52 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("ساعت ص
  };
  };
 // Every selection and both time fields are reset after each attempt, successful or not.
-mostCurrent._var_1 = "";
-mostCurrent._var_2 = "";
-mostCurrent._var_3 = "";
+mostCurrent._selection = "";
+mostCurrent._output_code = "";
+mostCurrent._day_code = "";
 mostCurrent._edittext_stop.setText(BA.ObjectToCharSequence("0000"));
 mostCurrent._edittext_start.setText(BA.ObjectToCharSequence("0000"));
 return "";
 }
 public static String  _tk_key_click() throws Exception{
-if ((mostCurrent._var_1).equals("*TKYS#") || (mostCurrent._var_1).equals("*TKNO#") || (mostCurrent._var_1).equals("*TKMM#") || (mostCurrent._var_1).equals("*TKNM#") || (mostCurrent._var_1).equals("*TKST#")) { 
+if ((mostCurrent._selection).equals("*TKYS#") || (mostCurrent._selection).equals("*TKNO#") || (mostCurrent._selection).equals("*TKMM#") || (mostCurrent._selection).equals("*TKNM#") || (mostCurrent._selection).equals("*TKST#")) { 
 mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
-mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._var_1);
-if ((mostCurrent._var_1).equals("*TKYS#")) { 
+mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
+if ((mostCurrent._selection).equals("*TKYS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تکرار خروجی فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((mostCurrent._var_1).equals("*TKNO#")) { 
+if ((mostCurrent._selection).equals("*TKNO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تکرار خروجی غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((mostCurrent._var_1).equals("*TKMM#")) { 
+if ((mostCurrent._selection).equals("*TKMM#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ارسال پیامک برای تکرار خروجی تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((mostCurrent._var_1).equals("*TKNM#")) { 
+if ((mostCurrent._selection).equals("*TKNM#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("عدم ارسال پیامک برای تکرار خروجی تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((mostCurrent._var_1).equals("*TKST#")) { 
+if ((mostCurrent._selection).equals("*TKST#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش تنظیمات تکرار خروجی ذخیره شده "),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("یک مورد را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
  };
 return "";
 }
 public static String  _tk_rr_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*TKR1*";
+mostCurrent._selection = "*TKR1*";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*TKR2*";
+mostCurrent._selection = "*TKR2*";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*TKR3*";
+mostCurrent._selection = "*TKR3*";
  };
 if (_position==4) { 
-mostCurrent._var_1 = "*TKR4*";
+mostCurrent._selection = "*TKR4*";
  };
 // The off duration is preset to "001", and the on field is emptied and focused for input.
 mostCurrent._edittext_tk_stop.setText(BA.ObjectToCharSequence("001"));
@@ -1386,21 +1386,21 @@ mostCurrent._edittext_tk_start.RequestFocus();
 return "";
 }
 public static String  _tk_set_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._var_1 = "";
+mostCurrent._selection = "";
 if (_position==1) { 
-mostCurrent._var_1 = "*TKYS#";
+mostCurrent._selection = "*TKYS#";
  };
 if (_position==2) { 
-mostCurrent._var_1 = "*TKNO#";
+mostCurrent._selection = "*TKNO#";
  };
 if (_position==3) { 
-mostCurrent._var_1 = "*TKMM#";
+mostCurrent._selection = "*TKMM#";
  };
 if (_position==4) { 
-mostCurrent._var_1 = "*TKNM#";
+mostCurrent._selection = "*TKNM#";
  };
 if (_position==5) { 
-mostCurrent._var_1 = "*TKST#";
+mostCurrent._selection = "*TKST#";
  };
 return "";
 }
@@ -1413,7 +1413,7 @@ mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
 _out_ok = "";
 _time_on_out = "";
 _time_off_out = "";
-if ((mostCurrent._var_1).equals("*TKR1*") || (mostCurrent._var_1).equals("*TKR2*") || (mostCurrent._var_1).equals("*TKR3*") || (mostCurrent._var_1).equals("*TKR4*")) { 
+if ((mostCurrent._selection).equals("*TKR1*") || (mostCurrent._selection).equals("*TKR2*") || (mostCurrent._selection).equals("*TKR3*") || (mostCurrent._selection).equals("*TKR4*")) { 
 _out_ok = BA.NumberToString(1);
  };
 // on/off durations are three-digit minute counts from 001 to 999
@@ -1426,9 +1426,9 @@ if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tk_stop.getText())
 _time_off_out = BA.NumberToString(1);
  };
 if ((_out_ok).equals(BA.NumberToString(1)) && (_time_on_out).equals(BA.NumberToString(1)) && (_time_off_out).equals(BA.NumberToString(1))) { 
-// _var_1 already carries both asterisks. For example, "*TKR2*" with on "015" and off "030" gives
-// "*TKR2*015-030#".
-_message = mostCurrent._var_1+mostCurrent._edittext_tk_start.getText()+"-"+mostCurrent._edittext_tk_stop.getText()+"#";
+// _selection already carries both asterisks. For example, "*TKR2*" with on "015" and off "030"
+// gives "*TKR2*015-030#".
+_message = mostCurrent._selection+mostCurrent._edittext_tk_start.getText()+"-"+mostCurrent._edittext_tk_stop.getText()+"#";
 mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
 mostCurrent._send_sms.Send(mostCurrent._tell_number,_message);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تکرار خروجی تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
@@ -1443,9 +1443,9 @@ if ((_time_off_out).equals("")) {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("مدت زمان خاموش بودن خروجی بصورت دقیقه از 1 دقیقه تا 999 دقیقه بوده و باید بصورت سه رقمی وارد نمایید ."),BA.ObjectToCharSequence("زمان خاموش بودن را صحیح وارد کنید"),mostCurrent.activityBA);
  };
  };
-// _var_2 is cleared here too, although this panel never sets it.
-mostCurrent._var_1 = "";
-mostCurrent._var_2 = "";
+// _output_code is cleared here too, although this panel never sets it.
+mostCurrent._selection = "";
+mostCurrent._output_code = "";
 mostCurrent._edittext_tk_stop.setText(BA.ObjectToCharSequence("001"));
 mostCurrent._edittext_tk_start.setText(BA.ObjectToCharSequence("001"));
 return "";
