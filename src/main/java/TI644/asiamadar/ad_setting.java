@@ -434,18 +434,18 @@ public class ad_setting extends Activity implements B4AActivity{
 public static String  _activity_create(boolean _firstTime) throws Exception{
 mostCurrent._activity.LoadLayout("ad_setting",mostCurrent.activityBA);
 mostCurrent._cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql.ExecQuery("SELECT * FROM tbl1 WHERE id = 1"));
-mostCurrent._cursor.setPosition((int) (0));
+mostCurrent._cursor.setPosition(0);
 mostCurrent._device_id = mostCurrent._cursor.GetString("device");
 mostCurrent._cursor.Close();
 // The phone number comes from a two-step lookup: the "device" column of row 1 names the row that
 // holds "tell". For example, if row 1 has device "3", this query reads row 3. Both rows must
 // exist, because the cursor count is never checked before reading position 0.
 mostCurrent._cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql.ExecQuery("SELECT * FROM tbl1 WHERE id = "+mostCurrent._device_id));
-mostCurrent._cursor.setPosition((int) (0));
+mostCurrent._cursor.setPosition(0);
 mostCurrent._tell_number = mostCurrent._cursor.GetString("tell");
 mostCurrent._cursor.Close();
 mostCurrent._sql.Close();
-mostCurrent._report.setTextSize((float) (14));
+mostCurrent._report.setTextSize(14);
 // Index 0 of every spinner is a placeholder. The itemclick handlers only map positions from 1, so
 // picking it leaves _selection empty, and the matching key rejects it. The order of these Add
 // calls must match the position-to-command mapping in the handlers.
@@ -454,7 +454,7 @@ mostCurrent._report.Add("گزارش تنظیمات");
 mostCurrent._report.Add("عدم گزارش تنظیمات");
 mostCurrent._report.Add("گزارش خروجی ها");
 mostCurrent._report.Add("عدم گزارش خروجی ها");
-mostCurrent._miss_call.setTextSize((float) (14));
+mostCurrent._miss_call.setTextSize(14);
 mostCurrent._miss_call.Add("انتخاب");
 mostCurrent._miss_call.Add("رد تماس");
 mostCurrent._miss_call.Add("دریافت تماس DTMF");
@@ -463,14 +463,14 @@ mostCurrent._miss_call.Add("کنترل خروجی 4");
 mostCurrent._miss_call.Add("کنترل الاکلنگی خروجی های 3 و 4");
 mostCurrent._miss_call.Add("کنترل 1-0-1 خروجی های 3 و 4");
 mostCurrent._miss_call.Add("گرفتن گزارش تنظیمات");
-mostCurrent._jamer_set1.setTextSize((float) (14));
+mostCurrent._jamer_set1.setTextSize(14);
 mostCurrent._jamer_set1.Add("انتخاب");
 mostCurrent._jamer_set1.Add("فعال کردن شناسایی تداخل رادیویی");
 mostCurrent._jamer_set1.Add("غیر فعال کردن شناسایی تداخل رادیویی");
 mostCurrent._jamer_set1.Add("اطلاع رسانی تداخل با پیامک");
 mostCurrent._jamer_set1.Add("اطلاع رسانی تداخل با خروجی 1");
 mostCurrent._jamer_set1.Add("تعیین سطح تداخل مجاز");
-mostCurrent._set_set.setTextSize((float) (14));
+mostCurrent._set_set.setTextSize(14);
 mostCurrent._set_set.Add("انتخاب");
 mostCurrent._set_set.Add("فیلتر شماره تلفن");
 mostCurrent._set_set.Add("عدم فیلتر شماره تلفن");
@@ -480,7 +480,7 @@ mostCurrent._set_set.Add("تنظیم زبان انگلیسی");
 mostCurrent._set_set.Add("تنظیم زبان فارسی");
 mostCurrent._set_set.Add("فعال کردن بیپ");
 mostCurrent._set_set.Add("غیر فعال کردن بیپ");
-mostCurrent._inf18.setTextSize((float) (14));
+mostCurrent._inf18.setTextSize(14);
 mostCurrent._inf18.Add("انتخاب");
 mostCurrent._inf18.Add("راهنمای دستورات مجاز دستگاه");
 mostCurrent._inf18.Add("نام و سریال  و مدل دستگاه");
@@ -492,7 +492,7 @@ mostCurrent._inf18.Add("زمانهای کاری تنظیم شده");
 mostCurrent._inf18.Add("تقویم های تنظیم شده");
 mostCurrent._inf18.Add("تنظیمات تکرار خروجی");
 mostCurrent._inf18.Add("تنظیمات حسگر دیجیتال");
-mostCurrent._th_set.setTextSize((float) (14));
+mostCurrent._th_set.setTextSize(14);
 mostCurrent._th_set.Add("انتخاب");
 mostCurrent._th_set.Add("پایش دما فعال");
 mostCurrent._th_set.Add("پایش دما غیر فعال");
@@ -504,7 +504,7 @@ mostCurrent._th_set.Add("اطلاع رسانی با پیام و زنگ");
 mostCurrent._th_set.Add("عدم اطلاع رسانی");
 mostCurrent._th_set.Add("هشدار با خروجی فعال");
 mostCurrent._th_set.Add("هشدار با خروجی غیر فعال");
-mostCurrent._th_set1.setTextSize((float) (14));
+mostCurrent._th_set1.setTextSize(14);
 mostCurrent._th_set1.Add("انتخاب");
 mostCurrent._th_set1.Add("دما");
 mostCurrent._th_set1.Add("رطوبت");
@@ -517,7 +517,7 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main_task.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main_task.getObject());
  };
 return false;
 }
@@ -532,7 +532,7 @@ return "";
  */
 public static String  _button1_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main_task.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main_task.getObject());
 return "";
 }
 /**
@@ -610,7 +610,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 if (mostCurrent._selection.equals("*INF9#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("درخواست گزارش تنظیمات حسگر دیجیتال"),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
 mostCurrent._selection = "";
 return "";
@@ -679,7 +679,7 @@ if (mostCurrent._selection.equals("*JMJJ#") && mostCurrent._second_message.equal
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("سطح حساسیت را انتخاب کنید"),anywheresoftware.b4a.keywords.Common.True);
  };
 if (mostCurrent._selection.equals("*JMJJ#") == false) { 
-mostCurrent._vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
  };
  };
@@ -715,7 +715,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 if (mostCurrent._second_message.equals("*JMX9#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("بیشترین حساسیت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._second_message);
  };
  };
@@ -752,7 +752,7 @@ mostCurrent._selection = "*JMOO#";
 if (_position==5) { 
 mostCurrent._jamer_set19.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._selection = "*JMJJ#";
-mostCurrent._jamer_set19.setTextSize((float) (14));
+mostCurrent._jamer_set19.setTextSize(14);
 mostCurrent._jamer_set19.Add("انتخاب");
 mostCurrent._jamer_set19.Add("1 کمترین حساسیت");
 mostCurrent._jamer_set19.Add("2");
@@ -859,7 +859,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 if (mostCurrent._selection.equals("*MIS7#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گرفتن گزارش تنظیمات"),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
 mostCurrent._selection = "";
 return "";
@@ -873,18 +873,18 @@ public static String  _monitor_key_click() throws Exception{
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
 String _valid = "";
 // valid input is a three-digit number of minutes
-if (mostCurrent._stringfunctions._vvv7(mostCurrent._monitor_set.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._monitor_set.getText()) && ((double)(Double.parseDouble(mostCurrent._monitor_set.getText()))>=0) && (double)(Double.parseDouble(mostCurrent._monitor_set.getText()))<=999) { 
+if (mostCurrent._stringfunctions._vvv7(mostCurrent._monitor_set.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._monitor_set.getText()) && (Double.parseDouble(mostCurrent._monitor_set.getText())>=0) && Double.parseDouble(mostCurrent._monitor_set.getText())<=999) { 
 _valid = BA.NumberToString(1);};
 // _valid works as a flag: "1" means valid, "" means rejected.
 if ((_valid).equals(BA.NumberToString(1))) { 
 if ((mostCurrent._monitor_set.getText()).equals("000")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("مونیتور سنسور غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-if ((double)(Double.parseDouble(mostCurrent._monitor_set.getText()))>=1 && (double)(Double.parseDouble(mostCurrent._monitor_set.getText()))<=999) { 
+if (Double.parseDouble(mostCurrent._monitor_set.getText())>=1 && Double.parseDouble(mostCurrent._monitor_set.getText())<=999) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("مونیتور سنسور تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._selection = "*THTI*"+mostCurrent._monitor_set.getText()+"#";
-mostCurrent._vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
  };
 if ((_valid).equals("")) { 
@@ -935,7 +935,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 if (mostCurrent._selection.equals("*RONO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گزارش خروجی ها غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
 mostCurrent._selection = "";
 return "";
@@ -944,7 +944,7 @@ return "";
  * Bound to a long press only. "*REST#" goes out at once, with no selection or confirmation first.
  */
 public static String  _reset_key_longclick() throws Exception{
-mostCurrent._vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,"*REST#");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ریست دستگاه"),anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -982,7 +982,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 if (mostCurrent._selection.equals("*BINO#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("بیپ غیر فعال شد"),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
 mostCurrent._selection = "";
 return "";
@@ -1058,7 +1058,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 if (mostCurrent._selection.equals("*THRN#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("عدم هشدار با خروجی"),anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
 mostCurrent._selection = "";
 return "";
@@ -1075,10 +1075,10 @@ String _valid = "";
 if (mostCurrent._selection.equals("*TMST*")) { 
 _valid = BA.NumberToString(1);
 // The low/high comparison is numeric, not textual, so "-05" counts as lower than "010".
-if (mostCurrent._stringfunctions._vvv7(mostCurrent._th_lo.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_lo.getText()) && mostCurrent._stringfunctions._vvv7(mostCurrent._th_hi.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_hi.getText()) && ((double)(Double.parseDouble(mostCurrent._th_lo.getText()))>=-50) && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<=125 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))>=-50 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))<=125 && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<(double)(Double.parseDouble(mostCurrent._th_hi.getText()))) { 
+if (mostCurrent._stringfunctions._vvv7(mostCurrent._th_lo.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_lo.getText()) && mostCurrent._stringfunctions._vvv7(mostCurrent._th_hi.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_hi.getText()) && (Double.parseDouble(mostCurrent._th_lo.getText())>=-50) && Double.parseDouble(mostCurrent._th_lo.getText())<=125 && Double.parseDouble(mostCurrent._th_hi.getText())>=-50 && Double.parseDouble(mostCurrent._th_hi.getText())<=125 && Double.parseDouble(mostCurrent._th_lo.getText())<Double.parseDouble(mostCurrent._th_hi.getText())) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("مقدار دما تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._second_message = mostCurrent._selection+mostCurrent._th_lo.getText()+"-"+mostCurrent._th_hi.getText()+"#";
-mostCurrent._vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._second_message);
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("ابتدا مقدار پایین دما را از 50- تا 125 درجه و بصورت سه رقمی وارد کنید . سپس مقدار بالای دما را از 50- تا 125 درجه و بصورت سه رقمی وارد کنید . توجه کنید همواره مقدار پایین دما کمتر از مقدار بالا باشد . "),BA.ObjectToCharSequence("مقدار دما را صحیح وارد کنید"),mostCurrent.activityBA);
@@ -1086,10 +1086,10 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("ابتدا 
  };
 if (mostCurrent._selection.equals("*HUST*")) { 
 _valid = BA.NumberToString(1);
-if (mostCurrent._stringfunctions._vvv7(mostCurrent._th_lo.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_lo.getText()) && mostCurrent._stringfunctions._vvv7(mostCurrent._th_hi.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_hi.getText()) && ((double)(Double.parseDouble(mostCurrent._th_lo.getText()))>=1) && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<=99 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))>=1 && (double)(Double.parseDouble(mostCurrent._th_hi.getText()))<=99 && (double)(Double.parseDouble(mostCurrent._th_lo.getText()))<(double)(Double.parseDouble(mostCurrent._th_hi.getText()))) { 
+if (mostCurrent._stringfunctions._vvv7(mostCurrent._th_lo.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_lo.getText()) && mostCurrent._stringfunctions._vvv7(mostCurrent._th_hi.getText())==3 && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._th_hi.getText()) && (Double.parseDouble(mostCurrent._th_lo.getText())>=1) && Double.parseDouble(mostCurrent._th_lo.getText())<=99 && Double.parseDouble(mostCurrent._th_hi.getText())>=1 && Double.parseDouble(mostCurrent._th_hi.getText())<=99 && Double.parseDouble(mostCurrent._th_lo.getText())<Double.parseDouble(mostCurrent._th_hi.getText())) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("مقدار رطوبت تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._second_message = mostCurrent._selection+mostCurrent._th_lo.getText()+"-"+mostCurrent._th_hi.getText()+"#";
-mostCurrent._vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._second_message);
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("ابتدا مقدار پایین رطوبت را از 001 تا 099 درصد و بصورت سه رقمی وارد کنید . سپس مقدار بالای رطوبت را از 001 تا 099 درصد و بصورت سه رقمی وارد کنید . توجه کنید همواره مقدار پایین رطوبت کمتر از مقدار بالا باشد . "),BA.ObjectToCharSequence("مقدار رطوبت را صحیح وارد کنید"),mostCurrent.activityBA);

@@ -115,11 +115,11 @@ mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 mostCurrent._sql.ExecNonQuery("CREATE TABLE IF NOT EXISTS tbl1 (id INTEGER PRIMARY KEY, device TEXT, tell TEXT)");
 mostCurrent._sql.ExecNonQuery2("INSERT OR IGNORE INTO tbl1 (id, device, tell) VALUES (?, ?, ?)",java.util.Arrays.asList(new Object[] {1,"1",""}));
 mostCurrent._cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql.ExecQuery2("SELECT * FROM tbl1 WHERE id = ?", new String[] {"1"}));
-mostCurrent._cursor.setPosition((int) (0));
+mostCurrent._cursor.setPosition(0);
 mostCurrent._device_id = mostCurrent._cursor.GetString("device");
 mostCurrent._cursor.Close();
 mostCurrent._cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql.ExecQuery2("SELECT * FROM tbl1 WHERE id = ?", new String[] {mostCurrent._device_id}));
-mostCurrent._cursor.setPosition((int) (0));
+mostCurrent._cursor.setPosition(0);
 mostCurrent._edittext1.setText(BA.ObjectToCharSequence(mostCurrent._cursor.GetString("tell")));
 mostCurrent._cursor.Close();
 return "";
@@ -134,7 +134,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Ø
 if (true) return "";
  };
 mostCurrent._sql.ExecNonQuery2("UPDATE tbl1 SET tell = ? WHERE id = ?",java.util.Arrays.asList(new Object[] {mostCurrent._edittext1.getText(),mostCurrent._device_id}));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main_task.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main_task.getObject());
 return "";
 }
 /**

@@ -87,14 +87,14 @@ mostCurrent._activity.LoadLayout("main_task",mostCurrent.activityBA);
 return "";
 }
 public static String  _ad_setting_key_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._ad_setting.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._ad_setting.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _ti_setting_key_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._ti_setting.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._ti_setting.getObject());
 return "";
 }
 }

@@ -475,18 +475,18 @@ public TI644.asiamadar.starter _starter = null;
  */
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("ti_setting",mostCurrent.activityBA);
-mostCurrent._setting_time.setTextSize((float) (14));
+mostCurrent._setting_time.setTextSize(14);
 mostCurrent._setting_time.Add("انتخاب");
 mostCurrent._setting_time.Add("ساعت تابستانه فعال");
 mostCurrent._setting_time.Add("ساعت تابستانه غیر فعال");
 mostCurrent._setting_time.Add("گزارش تایم های ذخیره شده");
-mostCurrent._set_time.setTextSize((float) (14));
+mostCurrent._set_time.setTextSize(14);
 mostCurrent._set_time.Add("انتخاب");
 mostCurrent._set_time.Add("فعال کردن دستورات زمانی");
 mostCurrent._set_time.Add("غیر فعال کردن دستورات زمانی");
 mostCurrent._set_time.Add("حذف دستورات زمانی");
 mostCurrent._set_time.Add("گزارش دستورات زمانی ذخیره شده");
-mostCurrent._set_rr.setTextSize((float) (14));
+mostCurrent._set_rr.setTextSize(14);
 mostCurrent._set_rr.Add("حافظه");
 mostCurrent._set_rr.Add("حافظه 1");
 mostCurrent._set_rr.Add("حافظه 2");
@@ -518,7 +518,7 @@ mostCurrent._set_rr.Add("حافظه 25");
 mostCurrent._set_rr.Add("........");
 mostCurrent._set_rr.Add("حافظه 98");
 mostCurrent._set_rr.Add("حافظه 99");
-mostCurrent._set_ww.setTextSize((float) (14));
+mostCurrent._set_ww.setTextSize(14);
 mostCurrent._set_ww.Add("خروجی");
 mostCurrent._set_ww.Add("خروجی 1 خاموش-روشن");
 mostCurrent._set_ww.Add("خروجی 2 خاموش-روشن");
@@ -528,7 +528,7 @@ mostCurrent._set_ww.Add("خروجی 1 پالسی");
 mostCurrent._set_ww.Add("خروجی 2 پالسی");
 mostCurrent._set_ww.Add("خروجی 3 پالسی");
 mostCurrent._set_ww.Add("خروجی 4 پالسی");
-mostCurrent._set_day.setTextSize((float) (14));
+mostCurrent._set_day.setTextSize(14);
 mostCurrent._set_day.Add("روز");
 mostCurrent._set_day.Add("شنبه ها");
 mostCurrent._set_day.Add("یک شنبه ها");
@@ -538,13 +538,13 @@ mostCurrent._set_day.Add("چهار شنبه ها");
 mostCurrent._set_day.Add("پنج شنبه ها");
 mostCurrent._set_day.Add("جمعه ها");
 mostCurrent._set_day.Add("همه روزهای هفته");
-mostCurrent._set_tg.setTextSize((float) (14));
+mostCurrent._set_tg.setTextSize(14);
 mostCurrent._set_tg.Add("انتخاب");
 mostCurrent._set_tg.Add("فعال کردن تقویم ها");
 mostCurrent._set_tg.Add("غیر فعال کردن تقویم ها");
 mostCurrent._set_tg.Add("حذف تقویم ها");
 mostCurrent._set_tg.Add("گزارش تقویم های ذخیره شده");
-mostCurrent._set_out.setTextSize((float) (14));
+mostCurrent._set_out.setTextSize(14);
 mostCurrent._set_out.Add("خروجی");
 mostCurrent._set_out.Add("خروجی 1 روشن");
 mostCurrent._set_out.Add("خروجی 1 خاموش");
@@ -559,7 +559,7 @@ mostCurrent._set_out.Add("خروجی 4 روشن");
 mostCurrent._set_out.Add("خروجی 4 خاموش");
 mostCurrent._set_out.Add("خروجی 4 پالسی");
 // _rr_set stops at memory 25, matching positions 1 to 25 in _rr_set_itemclick.
-mostCurrent._rr_set.setTextSize((float) (14));
+mostCurrent._rr_set.setTextSize(14);
 mostCurrent._rr_set.Add("حافظه");
 mostCurrent._rr_set.Add("حافظه 1");
 mostCurrent._rr_set.Add("حافظه 2");
@@ -586,20 +586,20 @@ mostCurrent._rr_set.Add("حافظه 22");
 mostCurrent._rr_set.Add("حافظه 23");
 mostCurrent._rr_set.Add("حافظه 24");
 mostCurrent._rr_set.Add("حافظه 25");
-mostCurrent._tk_set.setTextSize((float) (14));
+mostCurrent._tk_set.setTextSize(14);
 mostCurrent._tk_set.Add("انتخاب");
 mostCurrent._tk_set.Add("فعال کردن تکرار خروجی");
 mostCurrent._tk_set.Add("غیر فعال کردن تکرار خروجی");
 mostCurrent._tk_set.Add("ارسال پیامک برای تکرار خروجی");
 mostCurrent._tk_set.Add("عدم ارسال پیامک تکرار خروجی");
 mostCurrent._tk_set.Add("گزارش تکرار خروجی");
-mostCurrent._tk_rr.setTextSize((float) (14));
+mostCurrent._tk_rr.setTextSize(14);
 mostCurrent._tk_rr.Add("خروجی");
 mostCurrent._tk_rr.Add("خروجی 1");
 mostCurrent._tk_rr.Add("خروجی 2");
 mostCurrent._tk_rr.Add("خروجی 3");
 mostCurrent._tk_rr.Add("خروجی 4");
-mostCurrent._set_out_time.setTextSize((float) (14));
+mostCurrent._set_out_time.setTextSize(14);
 mostCurrent._set_out_time.Add("خروجی");
 mostCurrent._set_out_time.Add("خروجی 1 روشن");
 mostCurrent._set_out_time.Add("خروجی 1 خاموش");
@@ -615,13 +615,13 @@ mostCurrent._set_out_time.Add("خروجی 4 خاموش");
 mostCurrent._set_out_time.Add("خروجی 4 پالسی");
 // row 1 holds the id of the row with the controller's phone number
 mostCurrent._cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql.ExecQuery("SELECT * FROM tbl1 WHERE id = 1"));
-mostCurrent._cursor.setPosition((int) (0));
+mostCurrent._cursor.setPosition(0);
 mostCurrent._device_id = mostCurrent._cursor.GetString("device");
 mostCurrent._cursor.Close();
 // The "device" value read from row 1 is used as the id of the row whose "tell" column becomes the
 // SMS target.
 mostCurrent._cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql.ExecQuery2("SELECT * FROM tbl1 WHERE id = ?", new String[] {mostCurrent._device_id}));
-mostCurrent._cursor.setPosition((int) (0));
+mostCurrent._cursor.setPosition(0);
 // Every send on this screen goes to this number. _globals resets it to "", so it stays empty until
 // this lookup succeeds.
 mostCurrent._tell_number = mostCurrent._cursor.GetString("tell");
@@ -636,7 +636,7 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(TI644.asiamadar.main_task.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,TI644.asiamadar.main_task.getObject());
  };
 return false;
 }
@@ -692,7 +692,7 @@ return "";
 }
 public static String  _main_task_key_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(TI644.asiamadar.main_task.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,TI644.asiamadar.main_task.getObject());
 return "";
 }
 public static String  _out_time_click() throws Exception{
@@ -708,13 +708,13 @@ if (mostCurrent._selection.equals("*R1ON*") || mostCurrent._selection.equals("*R
 _rr_set_ok = BA.NumberToString(1);
  };
 // time must be four digits, HHmm in 24-hour form
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_out_time.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_out_time.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_out_time.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_out_time.getText()))<=2359) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_out_time.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_out_time.getText()) && Double.parseDouble(mostCurrent._edittext_out_time.getText())>=0 && Double.parseDouble(mostCurrent._edittext_out_time.getText())<=2359) { 
 _time_edt_ok = BA.NumberToString(1);
  };
 if ((_rr_set_ok).equals(BA.NumberToString(1)) && (_time_edt_ok).equals(BA.NumberToString(1))) { 
 // _selection already ends in "*". For example, output "*R1ON*" and time "0830" give "*R1ON*0830#".
 _message = mostCurrent._selection+mostCurrent._edittext_out_time.getText()+"#";
-mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._phone_vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,_message);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("دستور خروجی زمانی ارسال شد"),anywheresoftware.b4a.keywords.Common.True);
  }else {
@@ -1079,26 +1079,26 @@ _year = BA.NumberToString(Double.parseDouble(BA.NumberToString(DateTime.GetYear(
 _month = BA.NumberToString(DateTime.GetMonth(DateTime.getNow()));
 // Month, day, hour and minute values below 10 get a leading zero, so 7 becomes "07" and each field
 // takes two characters.
-if ((double)(Double.parseDouble(_month))>=1 && (double)(Double.parseDouble(_month))<=9) { 
+if (Double.parseDouble(_month)>=1 && Double.parseDouble(_month)<=9) { 
 _month = "0"+_month;
  };
 _day = BA.NumberToString(DateTime.GetDayOfMonth(DateTime.getNow()));
-if ((double)(Double.parseDouble(_day))>=1 && (double)(Double.parseDouble(_day))<=9) { 
+if (Double.parseDouble(_day)>=1 && Double.parseDouble(_day)<=9) { 
 _day = "0"+_day;
  };
 // The weekday is not padded; it sits between two dashes in the message.
 _weekday = BA.NumberToString(DateTime.GetDayOfWeek(DateTime.getNow()));
 _hour = BA.NumberToString(DateTime.GetHour(DateTime.getNow()));
-if ((double)(Double.parseDouble(_hour))>=0 && (double)(Double.parseDouble(_hour))<=9) { 
+if (Double.parseDouble(_hour)>=0 && Double.parseDouble(_hour)<=9) { 
 _hour = "0"+_hour;
  };
 _minute = BA.NumberToString(DateTime.GetMinute(DateTime.getNow()));
-if ((double)(Double.parseDouble(_minute))>=0 && (double)(Double.parseDouble(_minute))<=9) { 
+if (Double.parseDouble(_minute)>=0 && Double.parseDouble(_minute)<=9) { 
 _minute = "0"+_minute;
  };
 // clock command: *TIME*yyMMdd-weekday-HHmm#
 _time = "*TIME*"+_year+_month+_day+"-"+_weekday+"-"+_hour+_minute+"#";
-mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._phone_vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,_time);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ساعت و تاریخ کنترل پیامکی تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -1139,7 +1139,7 @@ public static String  _setting_key_click() throws Exception{
 // falls through to the "choose an item" toast. In both branches _selection is cleared afterwards,
 // so the user has to pick again before every send.
 if ((mostCurrent._selection).equals("*TISM*YS#") || (mostCurrent._selection).equals("*TISM*NO#") || (mostCurrent._selection).equals("*TIME*ST#")) { 
-mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._phone_vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
 if ((mostCurrent._selection).equals("*TISM*YS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ساعت تابستانه فعال شد"),anywheresoftware.b4a.keywords.Common.True);
@@ -1176,7 +1176,7 @@ return "";
 }
 public static String  _tg_set_key_click() throws Exception{
 if ((mostCurrent._selection).equals("*TITG*YS#") || (mostCurrent._selection).equals("*TITG*NO#") || (mostCurrent._selection).equals("*TITG*RST#") || (mostCurrent._selection).equals("*TITG*ST#")) { 
-mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._phone_vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
 if ((mostCurrent._selection).equals("*TITG*YS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تقویم فعال شد"),anywheresoftware.b4a.keywords.Common.True);
@@ -1218,17 +1218,17 @@ if ((mostCurrent._output_code).equals("-R1ON") || (mostCurrent._output_code).equ
 _tg_ok = BA.NumberToString(1);
  };
 // date must be six digits, yyMMdd
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_data.getText())==6L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_data.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_data.getText()))>=220000 && (double)(Double.parseDouble(mostCurrent._edittext_data.getText()))<=300000) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_data.getText())==6L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_data.getText()) && Double.parseDouble(mostCurrent._edittext_data.getText())>=220000 && Double.parseDouble(mostCurrent._edittext_data.getText())<=300000) { 
 _data_set_ok = BA.NumberToString(1);
  };
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tg_ti.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_tg_ti.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_tg_ti.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_tg_ti.getText()))<=2359) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tg_ti.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_tg_ti.getText()) && Double.parseDouble(mostCurrent._edittext_tg_ti.getText())>=0 && Double.parseDouble(mostCurrent._edittext_tg_ti.getText())<=2359) { 
 _time_stop_ok = BA.NumberToString(1);
  };
 if ((_rr_set_ok).equals(BA.NumberToString(1)) && (_tg_ok).equals(BA.NumberToString(1)) && (_data_set_ok).equals(BA.NumberToString(1)) && (_time_stop_ok).equals(BA.NumberToString(1))) { 
 // The output code follows the time. For example, memory "*05", a yyMMdd date, time "0930" and
 // output "-R2PL" give "*TITG*05-yyMMdd-0930-R2PL#".
 _message = "*TITG"+mostCurrent._selection+"-"+mostCurrent._edittext_data.getText()+"-"+mostCurrent._edittext_tg_ti.getText()+mostCurrent._output_code+"#";
-mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._phone_vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,_message);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تقویم تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  }else {
@@ -1255,7 +1255,7 @@ return "";
 }
 public static String  _time_set_key_click() throws Exception{
 if ((mostCurrent._selection).equals("*TIME*YS#") || (mostCurrent._selection).equals("*TIME*NO#") || (mostCurrent._selection).equals("*TIME*RST#") || (mostCurrent._selection).equals("*TIWO*ST#")) { 
-mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._phone_vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
 if ((mostCurrent._selection).equals("*TIME*YS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("دستورات زمانی فعال شد"),anywheresoftware.b4a.keywords.Common.True);
@@ -1301,17 +1301,17 @@ _out_set_ok = BA.NumberToString(1);
 if ((mostCurrent._day_code).equals("-1") || (mostCurrent._day_code).equals("-2") || (mostCurrent._day_code).equals("-3") || (mostCurrent._day_code).equals("-4") || (mostCurrent._day_code).equals("-5") || (mostCurrent._day_code).equals("-6") || (mostCurrent._day_code).equals("-7") || (mostCurrent._day_code).equals("-8")) { 
 _day_set_ok = BA.NumberToString(1);
  };
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_start.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_start.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_start.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_start.getText()))<=2359) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_start.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_start.getText()) && Double.parseDouble(mostCurrent._edittext_start.getText())>=0 && Double.parseDouble(mostCurrent._edittext_start.getText())<=2359) { 
 _time_start_ok = BA.NumberToString(1);
  };
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_stop.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_stop.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_stop.getText()))>=0 && (double)(Double.parseDouble(mostCurrent._edittext_stop.getText()))<=2359) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_stop.getText())==4L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_stop.getText()) && Double.parseDouble(mostCurrent._edittext_stop.getText())>=0 && Double.parseDouble(mostCurrent._edittext_stop.getText())<=2359) { 
 _time_stop_ok = BA.NumberToString(1);
  };
 if ((_rr_set_ok).equals(BA.NumberToString(1)) && (_out_set_ok).equals(BA.NumberToString(1)) && (_day_set_ok).equals(BA.NumberToString(1)) && (_time_start_ok).equals(BA.NumberToString(1)) && (_time_stop_ok).equals(BA.NumberToString(1))) { 
 // Worked example: memory "*03", output "-R1", day "-2", start "0800" and stop "1730" give
 // "*TIWO*03-R1-2-0800-1730#".
 _message = "*TIWO"+mostCurrent._selection+mostCurrent._output_code+mostCurrent._day_code+"-"+mostCurrent._edittext_start.getText()+"-"+mostCurrent._edittext_stop.getText()+"#";
-mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._phone_vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,_message);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("دستور زمانی تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  }else {
@@ -1341,7 +1341,7 @@ return "";
 }
 public static String  _tk_key_click() throws Exception{
 if ((mostCurrent._selection).equals("*TKYS#") || (mostCurrent._selection).equals("*TKNO#") || (mostCurrent._selection).equals("*TKMM#") || (mostCurrent._selection).equals("*TKNM#") || (mostCurrent._selection).equals("*TKST#")) { 
-mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._phone_vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,mostCurrent._selection);
 if ((mostCurrent._selection).equals("*TKYS#")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تکرار خروجی فعال شد"),anywheresoftware.b4a.keywords.Common.True);
@@ -1417,19 +1417,19 @@ if ((mostCurrent._selection).equals("*TKR1*") || (mostCurrent._selection).equals
 _out_ok = BA.NumberToString(1);
  };
 // on/off durations are three-digit minute counts from 001 to 999
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tk_start.getText())==3L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_tk_start.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_tk_start.getText()))>=1 && (double)(Double.parseDouble(mostCurrent._edittext_tk_start.getText()))<=999) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tk_start.getText())==3L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_tk_start.getText()) && Double.parseDouble(mostCurrent._edittext_tk_start.getText())>=1 && Double.parseDouble(mostCurrent._edittext_tk_start.getText())<=999) { 
 _time_on_out = BA.NumberToString(1);
  };
 // The off duration follows the same rule as the on duration. The "001" that both fields are reset
 // to is the smallest accepted value.
-if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tk_stop.getText())==3L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_tk_stop.getText()) && (double)(Double.parseDouble(mostCurrent._edittext_tk_stop.getText()))>=1 && (double)(Double.parseDouble(mostCurrent._edittext_tk_stop.getText()))<=999) { 
+if (mostCurrent._string_functions._vvv7(mostCurrent._edittext_tk_stop.getText())==3L && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext_tk_stop.getText()) && Double.parseDouble(mostCurrent._edittext_tk_stop.getText())>=1 && Double.parseDouble(mostCurrent._edittext_tk_stop.getText())<=999) { 
 _time_off_out = BA.NumberToString(1);
  };
 if ((_out_ok).equals(BA.NumberToString(1)) && (_time_on_out).equals(BA.NumberToString(1)) && (_time_off_out).equals(BA.NumberToString(1))) { 
 // _selection already carries both asterisks. For example, "*TKR2*" with on "015" and off "030"
 // gives "*TKR2*015-030#".
 _message = mostCurrent._selection+mostCurrent._edittext_tk_start.getText()+"-"+mostCurrent._edittext_tk_stop.getText()+"#";
-mostCurrent._phone_vibrate.Vibrate(processBA,(long) (250));
+mostCurrent._phone_vibrate.Vibrate(processBA,250);
 mostCurrent._send_sms.Send(mostCurrent._tell_number,_message);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تکرار خروجی تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  }else {
